@@ -1,0 +1,8 @@
+package app.value;
+
+/**
+ * Supplies a value of type T; each get call may differ.
+ */
+public interface ValueProvider<T> {
+  T get();
+}

@@ -1,0 +1,4 @@
+package co.ronash.pushe.activities;
+
+class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package co.ronash.pushe.notification;
+
+public class NotificationException extends Exception {
+    public NotificationException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,28 @@
+package co.ronash.pushe.service;
+
+import com.google.android.gms.location.DetectedActivity;
+
+import java.util.Comparator;
+
+class ActivityComparator implements Comparator {
+
+    final PusheActivityService service;
+
+    ActivityComparator(PusheActivityService pusheActivityService) {
+        this.service = pusheActivityService;
+    }
+
+    // Higher confidence first; equal confidence is ordered by activity type
+    public int compareActivities(DetectedActivity first, DetectedActivity second) {
+        int i = Integer.valueOf(second.a()).compareTo(Integer.valueOf(first.a()));
+        if (i == 0) {
+            i = Integer.valueOf(first.c()).compareTo(Integer.valueOf(second.c()));
+        }
+        return i;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        return compareActivities((DetectedActivity) first, (DetectedActivity) second);
+    }
+}

@@ -1,0 +1,32 @@
+package co.ronash.pushe.service;
+
+import co.ronash.pushe.Constants;
+import co.ronash.pushe.c.a.RegistrationStore;
+import co.ronash.pushe.j.a.PreferenceStore;
+import co.ronash.pushe.j.c.Logger;
+import co.ronash.pushe.j.c.PusheCore;
+
+import com.google.android.gms.iid.InstanceIDListenerService;
+
+/**
+ * When Gcm code refreshed this class is called and it handles reregistering
+ */
+public class InstanceIDService extends InstanceIDListenerService {
+
+    /**
+     * Called when the InstanceID token is refreshed.
+     */
+    @Override
+    public void onTokenRefresh() {
+        Logger.init(this);
+        PusheCore.initialize(this);
+        Logger.warn("");
+        PreferenceStore.getInstance(this)
+                .putString(Constants.getKey(""),
+                        Constants.getKey(""));
+        RegistrationStore registrationStore = new RegistrationStore(this);
+        registrationStore.reset();
+        registrationStore.register();
+
+    }
+}

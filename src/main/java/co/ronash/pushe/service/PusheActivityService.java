@@ -1,0 +1,103 @@
+package co.ronash.pushe.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.IBinder;
+
+import co.ronash.pushe.Constants;
+import co.ronash.pushe.g.EventStore;
+import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.j.a.PreferenceStore;
+
+import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.DetectedActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+public class PusheActivityService extends IntentService {
+    public PusheActivityService() {
+        super("PusheActivityService");
+    }
+
+    private ActivityRecordBatch buildActivityRecords(List<DetectedActivity> activities, long time) {
+        ActivityRecordBatch result = new ActivityRecordBatch();
+        Pack record;
+        for (DetectedActivity activity : activities) {
+            record = new Pack();
+            record.putInt(Constants.getKey(""), activity.a());
+            record.putString(Constants
+                    .getKey(""),
+                    getActivityName(activity.c()));
+            record.putLong(Constants.getKey(""), time);
+            result.add(record);
+        }
+        return result;
+    }
+
+    private String getActivityName(int activityType) {
+        switch (activityType) {
+            case DetectedActivity.IN_VEHICLE:
+                return "vehicle";
+            case DetectedActivity.ON_BICYCLE:
+                return "bicycle";
+            case DetectedActivity.ON_FOOT:
+                return "foot";
+            case DetectedActivity.RUNNING:
+                return "running";
+            case DetectedActivity.WALKING:
+                return "walking";
+            case DetectedActivity.STILL:
+                return "still";
+            case DetectedActivity.TILTING:
+                return "tilt";
+            case DetectedActivity.UNKNOWN:
+                return "unknown";
+            default:
+                return "unknown";
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return super.onBind(intent);
+    }
+
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        try {
+            if (!ActivityRecognitionResult.b(intent)) {
+                return;
+            }
+            boolean batchMode = intent.getBooleanExtra(Constants.getKey(""), false);
+            ActivityRecognitionResult result = ActivityRecognitionResult.a(intent);
+            List<DetectedActivity> activities = result.c();
+
+            if (batchMode) {
+                ActivityRecordBatch activityRecordBatch = buildActivityRecords(activities, result.d());
+                EventStore.getInstance(getApplicationContext())
+                        .save(Constants.getKey(""),
+                                activityRecordBatch);
+            } else {
+                DetectedActivity mostProbableActivity;
+                if (result.a().c() != DetectedActivity.UNKNOWN) {
+                    mostProbableActivity = result.a();
+                } else if (activities.size() > 1) {
+                    Collections.sort(activities, new ActivityComparator(this));
+                    mostProbableActivity = activities.get(1);
+                } else {
+                    mostProbableActivity = activities.get(0);
+                }
+                PreferenceStore preferenceStore = PreferenceStore.getInstance(getApplicationContext());
+                preferenceStore.putString(Constants
+                                .getKey(""),
+                        getActivityName(mostProbableActivity.c()) +
+                                "_" +
+                                mostProbableActivity.a());
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}
