@@ -1,7 +1,7 @@
 package co.ronash.pushe.notification;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.core.log.Logger;
+import co.ronash.pushe.util.log.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;

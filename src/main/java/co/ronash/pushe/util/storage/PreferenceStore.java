@@ -1,0 +1,38 @@
+package co.ronash.pushe.util.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The push library's own settings, kept in one SharedPreferences file.
+ */
+public class PreferenceStore {
+    private static PreferenceStore instance;
+    private final SharedPreferences preferences;
+
+    private PreferenceStore(Context context) {
+        preferences = context.getSharedPreferences("pushe_store", Context.MODE_PRIVATE);
+    }
+
+    public static synchronized PreferenceStore getInstance(Context context) {
+        if (instance == null)
+            instance = new PreferenceStore(context.getApplicationContext());
+        return instance;
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+}
