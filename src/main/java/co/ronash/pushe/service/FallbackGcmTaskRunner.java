@@ -3,11 +3,11 @@ package co.ronash.pushe.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import co.ronash.pushe.j.c.LogData;
-import co.ronash.pushe.j.c.Logger;
+import co.ronash.pushe.util.log.LogData;
+import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.j.c.PusheCore;
-import co.ronash.pushe.k.IntentBuilder;
-import co.ronash.pushe.k.TaskResult;
+import co.ronash.pushe.task.IntentBuilder;
+import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.k.b.b.ScheduledTaskStore;
 
 /**
@@ -15,7 +15,7 @@ import co.ronash.pushe.k.b.b.ScheduledTaskStore;
  */
 public class FallbackGcmTaskRunner extends IntentService {
 
-    private static final String ACTION_RUN_TASK = "co.ronash.pushe.ACTION_TASK_READY";
+    public static final String ACTION_RUN_TASK = "co.ronash.pushe.ACTION_TASK_READY";
 
     public FallbackGcmTaskRunner() {
         super("FallbackGcmTaskRunner");

@@ -3,48 +3,50 @@ package co.ronash.pushe.task.tasks;
 import android.content.Context;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.notification.k;
-import co.ronash.pushe.notification.n;
-import co.ronash.pushe.j.c.g_2;
+import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.notification.NotificationException;
+import co.ronash.pushe.task.TaskResult;
+import co.ronash.pushe.util.log.LogData;
+import co.ronash.pushe.util.log.Logger;
 
 import java.io.IOException;
 
 public class UpstreamSendTask implements co.ronash.pushe.k.c_2 {
     @Override
-    public co.ronash.pushe.k.d_2 a(Context context, k upstreamData) {
+    public TaskResult a(Context context, Pack upstreamData) {
         if (upstreamData == null) {
-            g_2.c(
+            Logger.warn(
                     "No data given to UpstreamSendTask, possibly because of a clean data");
-            return co.ronash.pushe.k.d_2.FAIL;
+            return TaskResult.FAIL;
         }
 
-        String messageId = upstreamData.a(Constants.a(""), (String) null);
-        k message;
+        String messageId = upstreamData.getString(Constants.get(""), (String) null);
+        Pack message;
         try {
             message = co.ronash.pushe.f.c_2.a().b(
                     context, messageId);
         } catch (co.ronash.pushe.f.c_2.b_2 e) {
-            g_2.d("Invalid message id given for Upstream Send Task",
-                    new co.ronash.pushe.j.c.d_2("Message ID", messageId));
-            return co.ronash.pushe.k.d_2.FAIL;
+            Logger.error("Invalid message id given for Upstream Send Task",
+                    new LogData("Message ID", messageId));
+            return TaskResult.FAIL;
         }
 
         if (!co.ronash.pushe.f.b_2.UPSTREAM.name().equals(
-                message.b(Constants.a("")))) {
-            g_2.a("Downstream message given for Upstream Send Task");
-            return co.ronash.pushe.k.d_2.FAIL;
+                message.getStringOrNull(Constants.get("")))) {
+            Logger.info("Downstream message given for Upstream Send Task");
+            return TaskResult.FAIL;
         }
 
         try {
             new co.ronash.pushe.g.f_2(context).b(message);
-        } catch (IOException | n e) {
-            g_2.c("Sending Upstream Message failed in UpstreamSendTask class- "
+        } catch (IOException | NotificationException e) {
+            Logger.warn("Sending Upstream Message failed in UpstreamSendTask class- "
                     + e.getLocalizedMessage());
-            return co.ronash.pushe.k.d_2.RESCHEDULE;
+            return TaskResult.RESCHEDULE;
         }
 
         co.ronash.pushe.f.c_2.a().a(context, messageId);
 
-        return co.ronash.pushe.k.d_2.SUCCESS;
+        return TaskResult.SUCCESS;
     }
 }

@@ -1,9 +1,9 @@
 package co.ronash.pushe.task.scheduler.gcm;
 
 import co.ronash.pushe.j.c.PusheCore;
-import co.ronash.pushe.j.c.Logger;
-import co.ronash.pushe.k.IntentBuilder;
-import co.ronash.pushe.k.TaskResult;
+import co.ronash.pushe.util.log.Logger;
+import co.ronash.pushe.task.IntentBuilder;
+import co.ronash.pushe.task.TaskResult;
 
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;

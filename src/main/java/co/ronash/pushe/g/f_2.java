@@ -1,0 +1,30 @@
+package co.ronash.pushe.g;
+
+import android.content.Context;
+
+import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.notification.NotificationException;
+import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.notification.PackBundles;
+
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+
+import java.io.IOException;
+import java.util.UUID;
+
+/** Sends a message upstream to the push server through GCM. */
+public class f_2 {
+    static final String SERVER = "co.ronash.pushe@gcm.googleapis.com";
+    private final Context context;
+
+    public f_2(Context context) {
+        this.context = context;
+    }
+
+    public void b(Pack message) throws IOException, NotificationException {
+        if (message == null || message.isEmpty())
+            throw new NotificationException("An upstream message needs content");
+        String messageId = message.getString(c_2.MESSAGE_ID, UUID.randomUUID().toString());
+        GoogleCloudMessaging.a(context).send(SERVER, messageId, PackBundles.packToBundle(message));
+    }
+}

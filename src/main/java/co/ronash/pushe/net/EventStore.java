@@ -1,0 +1,71 @@
+package co.ronash.pushe.net;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import co.ronash.pushe.Constants;
+import co.ronash.pushe.f.b_2;
+import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.notification.PackParseException;
+import co.ronash.pushe.task.tasks.UpstreamSendTask;
+import co.ronash.pushe.util.log.LogData;
+import co.ronash.pushe.util.log.Logger;
+
+/**
+ * Events for the push server: a message is stored as upstream and UpstreamSendTask is scheduled to
+ * send it; records that go with later messages are saved by key.
+ */
+public class EventStore {
+    private static EventStore instance;
+    private final Context context;
+
+    private EventStore(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized EventStore getInstance(Context context) {
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.context != appContext)
+            instance = new EventStore(appContext);
+        return instance;
+    }
+
+    public void sendMessage(String type, Pack data) {
+        Pack message = new Pack();
+        message.putString("type", type);
+        message.putPack("data", data);
+        String messageId = c_2.a().save(context, message, b_2.UPSTREAM);
+
+        Pack taskData = new Pack();
+        taskData.putString(Constants.get(""), messageId);
+        ScheduledTaskStore.getInstance(context).schedule(UpstreamSendTask.class, taskData);
+    }
+
+    public void sendRawMessage(String type, String json) {
+        try {
+            sendMessage(type, Pack.fromJsonString(json));
+        } catch (PackParseException e) {
+            Logger.error("Event is not a JSON object", new LogData("type", type));
+        }
+    }
+
+    /** Adds the records to those saved under the key. */
+    public synchronized void save(String key, ActivityRecordBatch records) {
+        SharedPreferences preferences = context.getSharedPreferences("pushe_events", Context.MODE_PRIVATE);
+        ActivityRecordBatch saved = getSaved(key);
+        saved.addAll(records);
+        preferences.edit().putString(key, saved.toJsonString()).apply();
+    }
+
+    public ActivityRecordBatch getSaved(String key) {
+        String json = context.getSharedPreferences("pushe_events", Context.MODE_PRIVATE).getString(key, "[]");
+        try {
+            return ActivityRecordBatch.fromJsonString(json);
+        } catch (PackParseException e) {
+            return new ActivityRecordBatch();
+        }
+    }
+}
