@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.a.y;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -57,7 +57,7 @@ public class Dialog extends Activity {
         desc = getIntent().getStringExtra("desc");
         text_dl = getIntent().getStringExtra("text_dl");
         link = getIntent().getStringExtra("link");
-        y.a(getApplicationContext()).a(Uri.parse(banner)).a(imageView);
+        Picasso.with(getApplicationContext()).load(Uri.parse(banner)).into(imageView);
         tvTitle.setText(title);
         tvTitle.setTypeface(font);
         tvDesc.setText(desc);
