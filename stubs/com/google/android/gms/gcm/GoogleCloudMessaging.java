@@ -6,6 +6,7 @@
 package com.google.android.gms.gcm;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.io.IOException;
@@ -13,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleCloudMessaging {
+    public static final String MESSAGE_TYPE_MESSAGE = "gcm";
+    public static final String MESSAGE_TYPE_DELETED = "deleted_messages";
     static final int MAX_PAYLOAD_BYTES = 4096;
     private static GoogleCloudMessaging instance;
     private final Context context;
@@ -41,6 +44,12 @@ public class GoogleCloudMessaging {
         message.putString("google.to", to);
         message.putString("google.message_id", msgId);
         sent.add(message);
+    }
+
+    /** The type of a message that GCM delivered in an intent: a plain message unless it says. */
+    public String a(Intent intent) {
+        String type = intent.getStringExtra("message_type");
+        return type == null ? MESSAGE_TYPE_MESSAGE : type;
     }
 
     /** The upstream messages sent so far. */

@@ -18,11 +18,11 @@ import androidx.core.app.NotificationCompat.Style;
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.R;
 import co.ronash.pushe.action.Action;
-import co.ronash.pushe.common.util.Strings;
+import co.ronash.pushe.common.text.Strings;
 import co.ronash.pushe.core.exception.NotificationBuildException;
-import co.ronash.pushe.download.BitmapDownloader;
-import co.ronash.pushe.intent.IntentBuilder;
-import co.ronash.pushe.message.model.ButtonSource;
+import co.ronash.pushe.net.BitmapDownloader;
+import co.ronash.pushe.task.IntentBuilder;
+import co.ronash.pushe.ui.buttons.ButtonSource;
 import co.ronash.pushe.task.tasks.ActionTask;
 
 public class NotificationBuilder extends BaseNotificationFactory {
@@ -47,8 +47,8 @@ public class NotificationBuilder extends BaseNotificationFactory {
         PendingIntent pendingIntent = PendingIntent
                 .getService(context, RequestCodeGenerator.generate(), createIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
 
-        builder.a(actionPendingIntent);
-        builder.b(pendingIntent);
+        builder.setContentIntent(actionPendingIntent);
+        builder.setDeleteIntent(pendingIntent);
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
@@ -57,11 +57,11 @@ public class NotificationBuilder extends BaseNotificationFactory {
         if (useSilentNotif) {
             setCustomContent(builder);
         } else {
-            builder.c(content.getTitle());
-            builder.b(content.getContent());
+            builder.setContentTitle(content.getTitle());
+            builder.setContentText(content.getContent());
         }
         if (content.getTicker() != null && !content.getTicker().isEmpty())
-            builder.d(content.getTicker());
+            builder.setTicker(content.getTicker());
 
         Style bigStyle = null;
         if (content.getImageUrl() != null && !content.getImageUrl().isEmpty())
@@ -78,12 +78,12 @@ public class NotificationBuilder extends BaseNotificationFactory {
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
     private Style createBigTextStyle() {
         BigTextStyle bigStyle = new BigTextStyle();
-        bigStyle.b(content.getBigTitle() != null && !content.getBigTitle().isEmpty() ?
+        bigStyle.setBigContentTitle(content.getBigTitle() != null && !content.getBigTitle().isEmpty() ?
                 content.getBigTitle() : content.getTitle());
-        bigStyle.a(content.getBigContent() != null && !content.getBigContent().isEmpty() ?
+        bigStyle.bigText(content.getBigContent() != null && !content.getBigContent().isEmpty() ?
                 content.getBigContent() : content.getContent());
         if (content.getSummary() != null && !content.getSummary().isEmpty())
-            bigStyle.c(content.getSummary());
+            bigStyle.setSummaryText(content.getSummary());
         return bigStyle;
     }
 
@@ -92,13 +92,13 @@ public class NotificationBuilder extends BaseNotificationFactory {
         boolean hasLargeIcon = (content.getIconUrl() != null && !content.getIconUrl().isEmpty());
         if (content.usePusheIcon()) {
             //Set notification Icon to pushe default icon
-            builder.d(R.drawable.ic_pushe);
+            builder.setSmallIcon(R.drawable.ic_pushe);
         } else if (content.getSmallIcon() != null && !content.getSmallIcon().isEmpty()) {
             //Set notification icon to specified icon
             String fileName = "" + content.getSmallIcon().replaceAll("", "");
             int iconRes = context.getResources().getIdentifier(fileName, "drawable", context.getPackageName());
             if (iconRes > 0) {
-                builder.d(iconRes);
+                builder.setSmallIcon(iconRes);
             }
         } else {
             //No icon specified: use the silhouette icon on Lollipop and later if available, else the app icon
@@ -106,9 +106,9 @@ public class NotificationBuilder extends BaseNotificationFactory {
             int silhouetteId =
                     context.getResources().getIdentifier("ic_silhouette", "drawable", context.getPackageName());
             if (isLollipop && silhouetteId > 0)
-                builder.d(silhouetteId);
+                builder.setSmallIcon(silhouetteId);
             else
-                builder.d(context.getApplicationInfo().icon);
+                builder.setSmallIcon(context.getApplicationInfo().icon);
         }
 
         if (hasLargeIcon) {
@@ -125,10 +125,10 @@ public class NotificationBuilder extends BaseNotificationFactory {
     private Style createBigPictureStyle() throws NotificationBuildException {
         BigPictureStyle bigStyle = new BigPictureStyle();
         if (content.getBigTitle() != null && !content.getBigTitle().isEmpty()) {
-            bigStyle.a(content.getBigTitle());
+            bigStyle.setBigContentTitle(content.getBigTitle());
         }
         if (content.getSummary() != null && !content.getSummary().isEmpty()) {
-            bigStyle.b(content.getSummary());
+            bigStyle.setSummaryText(content.getSummary());
         }
         BitmapDownloader downloader = new BitmapDownloader();
 
@@ -136,13 +136,13 @@ public class NotificationBuilder extends BaseNotificationFactory {
             Bitmap iconBmp = downloader.download(content.getBigIconUrl());
             if (iconBmp == null)
                 throw new NotificationBuildException("Downloading pushe_custom_notification big icon failed");
-            bigStyle.a(iconBmp);
+            bigStyle.bigLargeIcon(iconBmp);
         }
         if (content.getImageUrl() != null && !content.getImageUrl().isEmpty()) {
             Bitmap imgBmp = downloader.download(content.getImageUrl());
             if (imgBmp == null)
                 throw new NotificationBuildException("Downloading pushe_custom_notification image failed");
-            bigStyle.b(imgBmp);
+            bigStyle.bigPicture(imgBmp);
         }
         return bigStyle;
     }
@@ -186,7 +186,7 @@ public class NotificationBuilder extends BaseNotificationFactory {
         if (iconBmp == null)
             throw new NotificationBuildException("Downloading pushe_custom_notification big icon failed");
         contentView.setImageViewBitmap(R.id.pushe_notif_bkgrnd_image, iconBmp);
-        builder.a(contentView);
+        builder.setContent(contentView);
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
@@ -203,17 +203,17 @@ public class NotificationBuilder extends BaseNotificationFactory {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (content.getChannelId() == null || content.getChannelId().isEmpty()) {
-                builder.a(Constants.get(""));
+                builder.setChannelId(Constants.get(""));
             } else {
-                builder.a(content.getChannelId());
+                builder.setChannelId(content.getChannelId());
             }
         }
 
-        builder.c(content.getPriority());
+        builder.setPriority(content.getPriority());
 
-        builder.c(content.isPermanent());
+        builder.setOngoing(content.isPermanent());
 
-        return builder.g();
+        return builder.build();
     }
 
     protected Intent createActionIntent(Action action, String btnId) {

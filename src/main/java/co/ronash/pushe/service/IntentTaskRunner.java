@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.g.GcmMessageHandler;
-import co.ronash.pushe.j.c.LogData;
-import co.ronash.pushe.j.c.Logger;
+import co.ronash.pushe.util.log.LogData;
+import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.j.c.PusheCore;
-import co.ronash.pushe.k.IntentBuilder;
+import co.ronash.pushe.task.IntentBuilder;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
@@ -68,13 +68,13 @@ public class IntentTaskRunner extends IntentService {
 
         try {
             String action = intent.getAction();
-            if (Constants.getKey("")
+            if (Constants.get("")
                     .equals(action)) {
                 IntentBuilder.getInstance(this)
                         .processIntent(intent);
-            } else if (!Constants.getKey("")
+            } else if (!Constants.get("")
                     .equals(action)
-                    && Constants.getKey("")
+                    && Constants.get("")
                     .equals(action)) {
                 handleGcmMessage(intent);
             }

@@ -8,6 +8,7 @@ import co.ronash.pushe.k.b.b.ScheduledTaskStore;
 import co.ronash.pushe.k.c_2;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackParseException;
+import co.ronash.pushe.service.IntentTaskRunner;
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
 
@@ -52,7 +53,7 @@ public class IntentBuilder {
     /** An intent that makes IntentTaskRunner run the task class with the data. */
     public Intent createIntent(Class<? extends c_2> taskClass, Pack data) {
         return new Intent()
-                .setClassName(context, "co.ronash.pushe.service.IntentTaskRunner")
+                .setClass(context, IntentTaskRunner.class)
                 .setAction(Constants.get(""))
                 .putExtra(EXTRA_TASK_CLASS, taskClass.getName())
                 .putExtra(EXTRA_TASK_DATA, data.toJsonString());

@@ -1,0 +1,136 @@
+package co.ronash.pushe.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import co.ronash.pushe.activities.PopupDialogActivity;
+import co.ronash.pushe.activities.RequestAccessDialogActivity;
+import co.ronash.pushe.f.c_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private GcmService receive(String key, String json) {
+        Bundle data = new Bundle();
+        data.putString("google.message_id", "7");
+        data.putString(key, json);
+        GcmService service = Robolectric.buildService(GcmService.class).create().get();
+        service.onMessageReceived("server", data);
+        return service;
+    }
+
+    private List<Notification> posted() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static String imageFile() throws Exception {
+        File file = File.createTempFile("pushe", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file.toURI().toString();
+    }
+
+    private void runTaskIntent(Intent intent) {
+        Robolectric.buildService(IntentTaskRunner.class).create().get().onHandleIntent(intent);
+    }
+
+    @Test
+    public void messageIsStoredAndShownAndItsButtonStartsItsAction() throws Exception {
+        receive("notification", "{\"title\":\"Hi\",\"content\":\"Body\",\"big_content\":\"Long body\","
+                + "\"summary\":\"Sum\",\"permanent\":true,\"priority\":1,\"channel_id\":\"news\","
+                + "\"led_color\":255,\"led_on\":100,\"led_off\":200,\"sound_url\":\"ding\",\"use_pushe_icon\":true,"
+                + "\"buttons\":[{\"id\":7,\"text\":\"Open\",\"action\":{\"action_type\":\"USER_ACTIVITY\",\"\":\".Mili\"}}]}");
+
+        assertEquals("Hi", c_2.a().b(app, "7").getStringOrNull("title"));
+        assertEquals(1, posted().size());
+        Notification notification = posted().get(0);
+        assertEquals("Hi", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Body", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Long body", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals("news", notification.getChannelId());
+        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(co.ronash.pushe.R.drawable.ic_pushe, notification.getSmallIcon().getResId());
+        assertEquals(1, notification.actions.length);
+        assertEquals("Open", notification.actions[0].title.toString());
+
+        // The tap's intent holds only the last value written under the blank key, the button id,
+        // so the message and notification ids it looks up are "7" too.
+        runTaskIntent(shadowOf(notification.contentIntent).getSavedIntent());
+        assertNull("the content intent has no message id", shadowOf(app).getNextStartedActivity());
+        runTaskIntent(shadowOf(notification.actions[0].actionIntent).getSavedIntent());
+        assertEquals("com.galnelia.persiancalendar.Mili",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pictureMessageUsesBigPictureAndAMissingImagePostsNothing() throws Exception {
+        receive("notification", "{\"title\":\"Pic\",\"image\":\"" + imageFile() + "\",\"big_title\":\"Big\"}");
+        assertEquals(1, posted().size());
+        assertEquals("Big", posted().get(0).extras.getString(Notification.EXTRA_TITLE_BIG));
+        assertNotNull(posted().get(0).extras.get(Notification.EXTRA_PICTURE));
+
+        receive("notification", "{\"title\":\"Pic\",\"icon\":\"file:///no/such/icon.png\"}");
+        receive("notification", "{\"title\":\"Pic\",\"background_image\":\"file:///no/such/image.png\"}");
+        assertEquals(1, posted().size());
+    }
+
+    @Test
+    public void messageCanOpenTheDialogScreens() {
+        receive("dialog", "{\"\":\"Hello\"}");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PopupDialogActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("", started.getAction());
+
+        receive("request_access", "{\"\":\"Please allow\"}");
+        started = shadowOf(app).getNextStartedActivity();
+        assertEquals(RequestAccessDialogActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, posted().size());
+    }
+
+    @Test
+    public void sentAndFailedUpstreamMessages() throws Exception {
+        Intent scheduled = TaskRunnerTest.sendEvent(app, "hello");
+        String messageId = shadowTaskMessageId(scheduled);
+        GcmService service = Robolectric.buildService(GcmService.class).create().get();
+
+        service.onSendError(messageId, "SERVICE_NOT_AVAILABLE");
+        Intent again = shadowOf(app).getNextStartedService();
+        assertEquals(messageId, shadowTaskMessageId(again));
+
+        service.onDeletedMessages();
+        service.onMessageSent(messageId);
+        try {
+            c_2.a().b(app, messageId);
+            fail("a sent message is done");
+        } catch (c_2.b_2 expected) {
+        }
+    }
+
+    private String shadowTaskMessageId(Intent started) {
+        return co.ronash.pushe.k.b.b.ScheduledTaskStore.getInstance(app)
+                .getTask(started.getStringExtra("task_tag")).getData().getStringOrNull("");
+    }
+}
