@@ -14,6 +14,7 @@ import co.ronash.pushe.activities.RequestAccessDialogActivity;
 import co.ronash.pushe.core.exception.NotificationBuildException;
 import co.ronash.pushe.f.b_2;
 import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.l;
 import co.ronash.pushe.k.b.b.ScheduledTaskStore;
 import co.ronash.pushe.notification.NotificationBuilder;
 import co.ronash.pushe.notification.Pack;
@@ -30,6 +31,7 @@ import java.util.UUID;
  * Handles what GCM delivers. A downstream message carries JSON objects under "notification" (shown
  * as a notification), "dialog" (opens PopupDialogActivity) and "request_access" (opens
  * RequestAccessDialogActivity); a notification's message is stored until the user acts on it.
+ * A message with "registered" confirms the device's registration.
  */
 public class GcmMessageHandler {
     private final Context context;
@@ -42,6 +44,9 @@ public class GcmMessageHandler {
     public void handleMessage(String from, Bundle data) {
         Pack message = PackBundles.bundleToPack(data);
         Logger.info("Push message received", new LogData("from", from));
+
+        if (message.containsKey("registered"))
+            l.a(context).a(2);
 
         Pack notification = message.getPackOrNull("notification");
         if (notification != null) {

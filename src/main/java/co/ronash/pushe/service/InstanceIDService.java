@@ -2,8 +2,8 @@ package co.ronash.pushe.service;
 
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.c.a.RegistrationStore;
-import co.ronash.pushe.j.a.PreferenceStore;
-import co.ronash.pushe.j.c.Logger;
+import co.ronash.pushe.util.storage.PreferenceStore;
+import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.j.c.PusheCore;
 
 import com.google.android.gms.iid.InstanceIDListenerService;
@@ -22,8 +22,8 @@ public class InstanceIDService extends InstanceIDListenerService {
         PusheCore.initialize(this);
         Logger.warn("");
         PreferenceStore.getInstance(this)
-                .putString(Constants.getKey(""),
-                        Constants.getKey(""));
+                .putString(Constants.get(""),
+                        Constants.get(""));
         RegistrationStore registrationStore = new RegistrationStore(this);
         registrationStore.reset();
         registrationStore.register();

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.g.EventStore;
+import co.ronash.pushe.net.EventStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
 import co.ronash.pushe.notification.Pack;
-import co.ronash.pushe.j.a.PreferenceStore;
+import co.ronash.pushe.util.storage.PreferenceStore;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
@@ -26,11 +26,11 @@ public class PusheActivityService extends IntentService {
         Pack record;
         for (DetectedActivity activity : activities) {
             record = new Pack();
-            record.putInt(Constants.getKey(""), activity.a());
+            record.putInt(Constants.get(""), activity.a());
             record.putString(Constants
-                    .getKey(""),
+                    .get(""),
                     getActivityName(activity.c()));
-            record.putLong(Constants.getKey(""), time);
+            record.putLong(Constants.get(""), time);
             result.add(record);
         }
         return result;
@@ -71,14 +71,14 @@ public class PusheActivityService extends IntentService {
             if (!ActivityRecognitionResult.b(intent)) {
                 return;
             }
-            boolean batchMode = intent.getBooleanExtra(Constants.getKey(""), false);
+            boolean batchMode = intent.getBooleanExtra(Constants.get(""), false);
             ActivityRecognitionResult result = ActivityRecognitionResult.a(intent);
             List<DetectedActivity> activities = result.c();
 
             if (batchMode) {
                 ActivityRecordBatch activityRecordBatch = buildActivityRecords(activities, result.d());
                 EventStore.getInstance(getApplicationContext())
-                        .save(Constants.getKey(""),
+                        .save(Constants.get(""),
                                 activityRecordBatch);
             } else {
                 DetectedActivity mostProbableActivity;
@@ -92,7 +92,7 @@ public class PusheActivityService extends IntentService {
                 }
                 PreferenceStore preferenceStore = PreferenceStore.getInstance(getApplicationContext());
                 preferenceStore.putString(Constants
-                                .getKey(""),
+                                .get(""),
                         getActivityName(mostProbableActivity.c()) +
                                 "_" +
                                 mostProbableActivity.a());

@@ -5,10 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Marks a task that is scheduled once at a time: scheduling it again replaces the pending one,
- * since its tag is its class name.
- */
+/** Marks a task that talks to the push server itself. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface c_2 {

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.util.Log;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.c.a.u;
+import co.ronash.pushe.c.a.RegistrationStore;
 import co.ronash.pushe.f.b.h;
-import co.ronash.pushe.notification.k;
-import co.ronash.pushe.j.c.g_2;
+import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.task.TaskResult;
+import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.l;
 
 @co.ronash.pushe.k.a.c_2
@@ -23,34 +24,34 @@ public class ServerRegisterTask implements co.ronash.pushe.k.c_2
                 .a(context);
         try {
             Log.i("Pushe", "Trying to register to Pushe");
-            k notificationData = new k();
-            notificationData.b(Constants.a(""), senderInfoData.b());
-            notificationData.b(Constants.a(""), firebaseToken);
-            notificationData.b(Constants.a(""), h.a());
+            Pack notificationData = new Pack();
+            notificationData.putString(Constants.get(""), senderInfoData.b());
+            notificationData.putString(Constants.get(""), firebaseToken);
+            notificationData.putString(Constants.get(""), h.a());
             new co.ronash.pushe.g.f_2(context).b(notificationData);
         } catch (Exception e) {
-            g_2.c("Sending Upstream Message failed in ServerRegisterTask class - "
+            Logger.warn("Sending Upstream Message failed in ServerRegisterTask class - "
                     + e.getLocalizedMessage());
         }
     }
 
     @Override
-    public co.ronash.pushe.k.d_2 a(Context context, k notificationData) {
+    public TaskResult a(Context context, Pack notificationData) {
         int state = l.a(context).b();
-        u registrationStore = new u(context);
+        RegistrationStore registrationStore = new RegistrationStore(context);
 
         switch (state) {
             case 0:
-                registrationStore.a();
-                return co.ronash.pushe.k.d_2.SUCCESS;
+                registrationStore.register();
+                return TaskResult.SUCCESS;
             case 1:
                 registerWithServer(context);
-                return co.ronash.pushe.k.d_2.RESCHEDULE;
+                return TaskResult.RESCHEDULE;
             case 2:
-                return co.ronash.pushe.k.d_2.SUCCESS;
+                return TaskResult.SUCCESS;
         }
 
-        g_2.d("Invalid value for Sender Info Token State: %d", state);
-        return co.ronash.pushe.k.d_2.FAIL;
+        Logger.error("Invalid value for Sender Info Token State: %d", state);
+        return TaskResult.FAIL;
     }
 }

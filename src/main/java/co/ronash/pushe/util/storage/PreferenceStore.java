@@ -8,15 +8,18 @@ import android.content.SharedPreferences;
  */
 public class PreferenceStore {
     private static PreferenceStore instance;
+    private final Context context;
     private final SharedPreferences preferences;
 
     private PreferenceStore(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences("pushe_store", Context.MODE_PRIVATE);
     }
 
     public static synchronized PreferenceStore getInstance(Context context) {
-        if (instance == null)
-            instance = new PreferenceStore(context.getApplicationContext());
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.context != appContext)
+            instance = new PreferenceStore(appContext);
         return instance;
     }
 

@@ -45,9 +45,7 @@ public class ScheduledTaskStore {
 
     /** Stores the task, starts it, and returns its tag. */
     public String schedule(Class<? extends c_2> taskClass, Pack data) {
-        String tag = taskClass.getName();
-        if (!taskClass.isAnnotationPresent(co.ronash.pushe.k.a.c_2.class))
-            tag += "#" + UUID.randomUUID();
+        String tag = taskClass.getName() + "#" + UUID.randomUUID();
         ScheduledTask task = new ScheduledTask(tag, taskClass.getName(), data);
         save(task);
         start(tag, 0);

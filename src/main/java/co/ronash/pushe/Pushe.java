@@ -1,0 +1,43 @@
+package co.ronash.pushe;
+
+import android.content.Context;
+
+import co.ronash.pushe.c.a.RegistrationStore;
+import co.ronash.pushe.c.a.w;
+import co.ronash.pushe.h.a_2;
+import co.ronash.pushe.j.c.PusheCore;
+import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.task.tasks.SubscribeTask;
+
+import java.util.Collections;
+
+/** The push library's entry point for the app. */
+public final class Pushe {
+    private Pushe() {
+    }
+
+    /**
+     * Starts the library and registers the device. showDialog asks for Google Play services'
+     * update dialog where they are missing; the stand-in services here are always present.
+     */
+    public static void initialize(Context context, boolean showDialog) {
+        PusheCore.initialize(context);
+        new RegistrationStore(context).register();
+    }
+
+    public static void subscribe(Context context, String topic) {
+        schedule(context, w.SUBSCRIBE, topic);
+    }
+
+    public static void unsubscribe(Context context, String topic) {
+        schedule(context, w.UNSUBSCRIBE, topic);
+    }
+
+    private static void schedule(Context context, String action, String topic) {
+        Pack data = new Pack();
+        data.putString(Constants.get(""), action);
+        data.putString(Constants.get(""), new w(context).a(Collections.singletonList(new a_2(topic))));
+        ScheduledTaskStore.getInstance(context).schedule(SubscribeTask.class, data);
+    }
+}

@@ -1,0 +1,67 @@
+package co.ronash.pushe.c.a;
+
+import android.content.Context;
+
+import co.ronash.pushe.g.f_2;
+import co.ronash.pushe.h.a_2;
+import co.ronash.pushe.notification.NotificationException;
+import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.util.log.LogData;
+import co.ronash.pushe.util.log.Logger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Topic subscriptions: each topic is subscribed or unsubscribed with an upstream message to the
+ * push server; the topics whose message could not be sent are left for the next run.
+ */
+public class w {
+    public static final String SUBSCRIBE = "subscribe";
+    public static final String UNSUBSCRIBE = "unsubscribe";
+    private final Context context;
+
+    public w(Context context) {
+        this.context = context;
+    }
+
+    /** The topics of a list that {@link #a(List)} wrote. */
+    public List<a_2> a(String topics) {
+        List<a_2> result = new ArrayList<>();
+        try {
+            JSONArray names = new JSONArray(topics);
+            for (int i = 0; i < names.length(); i++)
+                result.add(new a_2(names.getString(i)));
+        } catch (JSONException e) {
+            Logger.error("Topic list is not a JSON array", new LogData("topics", topics));
+        }
+        return result;
+    }
+
+    /** Subscribes to the topics, or unsubscribes from them, and returns those not done. */
+    public List<a_2> a(String action, List<a_2> topics) {
+        List<a_2> remaining = new ArrayList<>();
+        for (a_2 topic : topics) {
+            Pack message = new Pack();
+            message.putString("type", UNSUBSCRIBE.equals(action) ? UNSUBSCRIBE : SUBSCRIBE);
+            message.putString("topic", topic.a());
+            try {
+                new f_2(context).b(message);
+            } catch (IOException | NotificationException e) {
+                remaining.add(topic);
+            }
+        }
+        return remaining;
+    }
+
+    public String a(List<a_2> topics) {
+        JSONArray names = new JSONArray();
+        for (a_2 topic : topics)
+            names.put(topic.a());
+        return names.toString();
+    }
+}
