@@ -13,17 +13,17 @@ public class DashClockUpdate extends DashClockExtension {
 
     @Override
     protected void onUpdateData(int reason) {
-        b(true);
+        setUpdateWhenScreenOn(true);
         CalendarType cal = CalendarUtils.getMainCalendar();
         long now = CalendarUtils.getToday();
         CalendarDate date = CalendarUtils
                 .getDate(cal, now);
         ExtensionData extensionData = new ExtensionData();
         extensionData.visible(true);
-        extensionData.a(CalendarUtils.getDayIconResource(date.getDayOfMonth()));
-        extensionData.c(CalendarUtils.getDayTitle(date));
-        extensionData.b(CalendarUtils.getMonthName(date));
-        extensionData.a(CalendarUtils.getOtherCalendarsDate(now, CalendarUtils.getSeparator()));
+        extensionData.icon(CalendarUtils.getDayIconResource(date.getDayOfMonth()));
+        extensionData.expandedTitle(CalendarUtils.getDayTitle(date));
+        extensionData.status(CalendarUtils.getMonthName(date));
+        extensionData.expandedBody(CalendarUtils.getOtherCalendarsDate(now, CalendarUtils.getSeparator()));
         Intent onClickIntent = new Intent(getApplicationContext(), MainActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         extensionData.clickIntent(onClickIntent);

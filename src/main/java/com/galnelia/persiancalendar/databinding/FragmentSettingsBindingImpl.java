@@ -1,7 +1,7 @@
 package com.galnelia.persiancalendar.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galnelia.persiancalendar.R;
 
 public class FragmentSettingsBindingImpl extends ViewDataBinding {
-    public final FrameLayout preferencesHolder;
+    public final LinearLayout preferencesHolder;
 
     public FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -66,8 +66,22 @@ import com.galnelia.persiancalendar.view.preferences.GPSLocationDialogMembers;
 import com.galnelia.persiancalendar.view.preferences.SettingsFragment;
 import com.galnelia.persiancalendar.view.preferences.SettingsFragmentMembers;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import net.androgames.level.LevelFragment;
 import net.androgames.level.LevelFragmentMembers;
@@ -84,45 +98,45 @@ public final class DaggerAppComponent implements AppComponent {
      * maps below. That is how lookups made deeper in the tree can still reach the MainActivity
      * builder.
      */
-    private e.a.a_2<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+    private Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
 
-    private e.a.a_2<MainApplication> mainApplicationProvider;
+    private Provider<MainApplication> mainApplicationProvider;
 
     /**
      * Built from mainApplicationProvider in initialize and shared by every subcomponent below, so
      * all activities and fragments injected through this component get their AppServices from this
      * one provider.
      */
-    private e.a.a_2<AppServices> appServicesProvider;
+    private Provider<AppServices> appServicesProvider;
 
     /**
      * Like the other framework-type injectors at this level, this one reads the single-entry map
      * from mainActivityFactories together with an empty second map. The map is made anew on each
      * call.
      */
-    private dagger.android.e_2<BroadcastReceiver>
+    private DispatchingAndroidInjector<BroadcastReceiver>
     broadcastReceiverInjector() {
-        return dagger.android.f_2.a(mainActivityFactories(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mainActivityFactories(), Collections.emptyMap());
     }
 
-    private dagger.android.e_2<ContentProvider>
+    private DispatchingAndroidInjector<ContentProvider>
     contentProviderInjector() {
-        return dagger.android.f_2.a(mainActivityFactories(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mainActivityFactories(), Collections.emptyMap());
     }
 
-    private dagger.android.e_2<Fragment>
+    private DispatchingAndroidInjector<Fragment>
     fragmentInjector() {
-        return dagger.android.f_2.a(mainActivityFactories(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mainActivityFactories(), Collections.emptyMap());
     }
 
-    private dagger.android.e_2<androidx.fragment.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
     supportFragmentInjector() {
-        return dagger.android.f_2.a(mainActivityFactories(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mainActivityFactories(), Collections.emptyMap());
     }
 
-    private dagger.android.e_2<Service>
+    private DispatchingAndroidInjector<Service>
     serviceInjector() {
-        return dagger.android.f_2.a(mainActivityFactories(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mainActivityFactories(), Collections.emptyMap());
     }
 
     /**
@@ -131,8 +145,8 @@ public final class DaggerAppComponent implements AppComponent {
      * needed because Java generics are invariant: a provider typed with
      * MainActivitySubcomponent.Builder is not assignable to the map's more general value type.
      */
-    private Map<Class<?>, e.a.a_2<dagger.android.b_2.Factory<?>>> mainActivityFactories() {
-        return Collections.singletonMap(MainActivity.class, (e.a.a_2) mainActivitySubcomponentBuilderProvider);
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mainActivityFactories() {
+        return Collections.singletonMap(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider);
     }
 
     /**
@@ -144,9 +158,9 @@ public final class DaggerAppComponent implements AppComponent {
         initialize(applicationParam);
     }
 
-    private dagger.android.e_2<Activity>
+    private DispatchingAndroidInjector<Activity>
     activityInjector() {
-        return dagger.android.f_2.a(mainActivityFactories(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mainActivityFactories(), Collections.emptyMap());
     }
 
     public static AppComponent.Builder builder() {
@@ -159,13 +173,13 @@ public final class DaggerAppComponent implements AppComponent {
      * builder, not from this argument.
      */
     private MainApplication injectApplication(MainApplication instance) {
-        dagger.android.d_2.a(instance, activityInjector());
-        dagger.android.d_2.b(instance, broadcastReceiverInjector());
-        dagger.android.d_2.d(instance, fragmentInjector());
-        dagger.android.d_2.e(instance, serviceInjector());
-        dagger.android.d_2.c(instance, contentProviderInjector());
-        dagger.android.d_2.a(instance);
-        dagger.android.support.g_2.a(instance, supportFragmentInjector());
+        DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
+        DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
+        DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+        DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
+        DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
+        DaggerApplication_MembersInjector.injectSetInjected(instance);
+        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
         return instance;
     }
 
@@ -184,27 +198,27 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final MainApplication applicationParam){
         this.mainActivitySubcomponentBuilderProvider = new MainActivitySubcomponentBuilderProvider(this);
-        this.mainApplicationProvider = d.a.d_2.a(applicationParam);
-        this.appServicesProvider = d.a.b_2.a(AppModule_ProvideAppServicesFactory.create(mainApplicationProvider));
+        this.mainApplicationProvider = InstanceFactory.create(applicationParam);
+        this.appServicesProvider = DoubleCheck.provider(AppModule_ProvideAppServicesFactory.create(mainApplicationProvider));
     }
 
     /**
      * Builds the subcomponent for one MainActivity. activity() has to be called before build();
-     * until then mainActivity is null and build() reads it as is. If activity() is called twice,
-     * the last activity set is the one used.
+     * until then build() throws IllegalStateException, and activity(null) throws
+     * NullPointerException. If activity() is called twice, the last activity set is the one used.
      */
     final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
         private MainActivity mainActivity;
 
         @Override
         public void activity(MainActivity activity) {
-            d.a.g_2.a(activity);
+            Preconditions.checkNotNull(activity);
             this.mainActivity = activity;
         }
 
         @Override
         public MainActivitySubcomponent build() {
-            d.a.g_2.a(mainActivity, MainActivity.class);
+            Preconditions.checkBuilderRequirement(mainActivity, MainActivity.class);
             return new MainActivitySubcomponentImpl(mainActivity);
         }
     }
@@ -216,77 +230,77 @@ public final class DaggerAppComponent implements AppComponent {
      * activity.
      */
     final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
-        private e.a.a_2<CalendarFragmentSubcomponent.Builder> calendarFragmentSubcomponentBuilderProvider;
+        private Provider<CalendarFragmentSubcomponent.Builder> calendarFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
+        private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<CompassFragmentSubcomponent.Builder> compassFragmentSubcomponentBuilderProvider;
+        private Provider<CompassFragmentSubcomponent.Builder> compassFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<LevelFragmentSubcomponent.Builder> levelFragmentSubcomponentBuilderProvider;
+        private Provider<LevelFragmentSubcomponent.Builder> levelFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<AboutFragmentSubcomponent.Builder> aboutFragmentSubcomponentBuilderProvider;
+        private Provider<AboutFragmentSubcomponent.Builder> aboutFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<DeviceInfoFragmentSubcomponent.Builder> deviceInfoFragmentSubcomponentBuilderProvider;
+        private Provider<DeviceInfoFragmentSubcomponent.Builder> deviceInfoFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<ReminderFragmentSubcomponent.Builder> reminderFragmentSubcomponentBuilderProvider;
+        private Provider<ReminderFragmentSubcomponent.Builder> reminderFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<EditReminderDialogSubcomponent.Builder> editReminderDialogSubcomponentBuilderProvider;
+        private Provider<EditReminderDialogSubcomponent.Builder> editReminderDialogSubcomponentBuilderProvider;
 
-        private e.a.a_2<ConverterFragmentSubcomponent.Builder> converterFragmentSubcomponentBuilderProvider;
+        private Provider<ConverterFragmentSubcomponent.Builder> converterFragmentSubcomponentBuilderProvider;
 
-        private e.a.a_2<FragmentLocationAthanSubcomponent.Builder> fragmentLocationAthanSubcomponentBuilderProvider;
+        private Provider<FragmentLocationAthanSubcomponent.Builder> fragmentLocationAthanSubcomponentBuilderProvider;
 
-        private e.a.a_2<FragmentInterfaceCalendarSubcomponent.Builder> fragmentInterfaceCalendarSubcomponentBuilderProvider;
+        private Provider<FragmentInterfaceCalendarSubcomponent.Builder> fragmentInterfaceCalendarSubcomponentBuilderProvider;
 
-        private e.a.a_2<CalendarPreferenceDialogSubcomponent.Builder> calendarPreferenceDialogSubcomponentBuilderProvider;
+        private Provider<CalendarPreferenceDialogSubcomponent.Builder> calendarPreferenceDialogSubcomponentBuilderProvider;
 
-        private e.a.a_2<GPSLocationDialogSubcomponent.Builder>  gpsLocationDialogSubcomponentBuilderProvider;
+        private Provider<GPSLocationDialogSubcomponent.Builder>  gpsLocationDialogSubcomponentBuilderProvider;
 
-        private e.a.a_2<MainActivity> mainActivityProvider;
+        private Provider<MainActivity> mainActivityProvider;
 
         /**
          * Built from mainActivityProvider, so these services are tied to the activity given to
          * this subcomponent's builder, not to any activity passed to inject later.
          */
-        private e.a.a_2<ActivityServices> activityServicesProvider;
+        private Provider<ActivityServices> activityServicesProvider;
 
         /**
          * Reads the same map as supportFragmentInjector, so both fragment kinds are looked up
          * against one set of keys.
          */
-        private dagger.android.e_2<Fragment>
+        private DispatchingAndroidInjector<Fragment>
         fragmentInjector() {
-            return dagger.android.f_2.a(fragmentFactories(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentFactories(), Collections.emptyMap());
         }
 
         // Builders for every activity and fragment injectable below the main activity
-        private Map<Class<?>, e.a.a_2<dagger.android.b_2.Factory<?>>> fragmentFactories() {
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
             // The 14 is the count of entries added below: MainActivity plus thirteen fragments and
             // dialogs. The calendar fragment's children are not listed here, so they have no entry
             // in this activity-level map.
-            d.a.e_2 mapBuilder = d.a.e_2.a(14);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(14);
             // This name resolves to the outer DaggerAppComponent's field, because this class
             // declares no field by that name.
-            mapBuilder.a(MainActivity.class, mainActivitySubcomponentBuilderProvider);
-            mapBuilder.a(CalendarFragment.class, calendarFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(SettingsFragment.class, settingsFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(CompassFragment.class, compassFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(LevelFragment.class, levelFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(AboutFragment.class, aboutFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(DeviceInfoFragment.class, deviceInfoFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(ReminderFragment.class, reminderFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(EditReminderDialog.class, editReminderDialogSubcomponentBuilderProvider);
-            mapBuilder.a(ConverterFragment.class, converterFragmentSubcomponentBuilderProvider);
-            mapBuilder.a(FragmentLocationAthan.class, fragmentLocationAthanSubcomponentBuilderProvider);
-            mapBuilder.a(FragmentInterfaceCalendar.class, fragmentInterfaceCalendarSubcomponentBuilderProvider);
-            mapBuilder.a(CalendarPreferenceDialog.class, calendarPreferenceDialogSubcomponentBuilderProvider);
-            mapBuilder.a(GPSLocationDialog.class, gpsLocationDialogSubcomponentBuilderProvider);
-            return mapBuilder.a();
+            mapBuilder.put(MainActivity.class, mainActivitySubcomponentBuilderProvider);
+            mapBuilder.put(CalendarFragment.class, calendarFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(SettingsFragment.class, settingsFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(CompassFragment.class, compassFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(LevelFragment.class, levelFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(AboutFragment.class, aboutFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(DeviceInfoFragment.class, deviceInfoFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(ReminderFragment.class, reminderFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(EditReminderDialog.class, editReminderDialogSubcomponentBuilderProvider);
+            mapBuilder.put(ConverterFragment.class, converterFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(FragmentLocationAthan.class, fragmentLocationAthanSubcomponentBuilderProvider);
+            mapBuilder.put(FragmentInterfaceCalendar.class, fragmentInterfaceCalendarSubcomponentBuilderProvider);
+            mapBuilder.put(CalendarPreferenceDialog.class, calendarPreferenceDialogSubcomponentBuilderProvider);
+            mapBuilder.put(GPSLocationDialog.class, gpsLocationDialogSubcomponentBuilderProvider);
+            return mapBuilder.build();
         }
 
-        private dagger.android.e_2<androidx.fragment.app.Fragment>
+        private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         supportFragmentInjector() {
-            return dagger.android.f_2.a(fragmentFactories(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentFactories(), Collections.emptyMap());
         }
 
         private MainActivitySubcomponentImpl(MainActivity mainActivityParam) {
@@ -312,8 +326,8 @@ public final class DaggerAppComponent implements AppComponent {
             this.fragmentInterfaceCalendarSubcomponentBuilderProvider = new FragmentInterfaceCalendarSubcomponentBuilderProvider(this);
             this.calendarPreferenceDialogSubcomponentBuilderProvider = new CalendarPreferenceDialogSubcomponentBuilderProvider(this);
             this.gpsLocationDialogSubcomponentBuilderProvider = new GPSLocationDialogSubcomponentBuilderProvider(this);
-            this.mainActivityProvider = d.a.d_2.a(mainActivityParam);
-            this.activityServicesProvider = d.a.b_2.a(ActivityModule_ProvideActivityServicesFactory.create(mainActivityProvider));
+            this.mainActivityProvider = InstanceFactory.create(mainActivityParam);
+            this.activityServicesProvider = DoubleCheck.provider(ActivityModule_ProvideActivityServicesFactory.create(mainActivityProvider));
         }
 
         @Override
@@ -327,8 +341,8 @@ public final class DaggerAppComponent implements AppComponent {
          * and ActivityServices from this activity subcomponent.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            dagger.android.support.c_2.b(instance, supportFragmentInjector());
-            dagger.android.support.c_2.a(instance, fragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+            DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
             MainActivityMembers.injectAppServices(instance, appServicesProvider.get());
             MainActivityMembers.injectActivityServices(instance, activityServicesProvider.get());
             return instance;
@@ -343,13 +357,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(CalendarFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.calendarFragment = fragment;
             }
 
             @Override
             public CalendarFragmentSubcomponent build() {
-                d.a.g_2.a(calendarFragment, CalendarFragment.class);
+                Preconditions.checkBuilderRequirement(calendarFragment, CalendarFragment.class);
                 return new CalendarFragmentSubcomponentImpl(calendarFragment);
             }
         }
@@ -361,17 +375,17 @@ public final class DaggerAppComponent implements AppComponent {
          * own.
          */
         final class CalendarFragmentSubcomponentImpl implements CalendarFragmentSubcomponent {
-            private e.a.a_2<MonthFragmentSubcomponent.Builder> monthFragmentSubcomponentBuilderProvider;
+            private Provider<MonthFragmentSubcomponent.Builder> monthFragmentSubcomponentBuilderProvider;
 
-            private e.a.a_2<SelectDayDialogSubcomponent.Builder> selectDayDialogSubcomponentBuilderProvider;
+            private Provider<SelectDayDialogSubcomponent.Builder> selectDayDialogSubcomponentBuilderProvider;
 
-            private e.a.a_2<ShiftWorkDialogSubcomponent.Builder> shiftWorkDialogSubcomponentBuilderProvider;
+            private Provider<ShiftWorkDialogSubcomponent.Builder> shiftWorkDialogSubcomponentBuilderProvider;
 
-            private e.a.a_2<MonthOverviewDialogSubcomponent.Builder> monthOverviewDialogSubcomponentBuilderProvider;
+            private Provider<MonthOverviewDialogSubcomponent.Builder> monthOverviewDialogSubcomponentBuilderProvider;
 
-            private e.a.a_2<CalendarFragment> calendarFragmentProvider;
+            private Provider<CalendarFragment> calendarFragmentProvider;
 
-            private e.a.a_2<FragmentServices> fragmentServicesProvider;
+            private Provider<FragmentServices> fragmentServicesProvider;
 
             private CalendarFragmentSubcomponentImpl(CalendarFragment calendarFragmentParam) {
 
@@ -379,39 +393,39 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             // Builders of the main activity plus those of the calendar fragment's children
-            private Map<Class<?>, e.a.a_2<dagger.android.b_2.Factory<?>>> fragmentFactories() {
+            private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentFactories() {
                 // 18 is the 14 activity-level entries plus MonthFragment, SelectDayDialog,
                 // ShiftWorkDialog and MonthOverviewDialog. Those four are listed only here, so
                 // they can be injected only through a calendar fragment's injector.
-                d.a.e_2 mapBuilder = d.a.e_2.a(18);
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(18);
                 // Apart from the last four, every entry points at a provider owned by the
                 // enclosing activity subcomponent or by the application component. Builders taken
                 // from this map for those types therefore attach to those outer levels, not to
                 // this calendar level.
-                mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
-                mapBuilder.a(CalendarFragment.class, calendarFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(SettingsFragment.class, settingsFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(CompassFragment.class, compassFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(LevelFragment.class, levelFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(AboutFragment.class, aboutFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(DeviceInfoFragment.class, deviceInfoFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(ReminderFragment.class, reminderFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(EditReminderDialog.class, editReminderDialogSubcomponentBuilderProvider);
-                mapBuilder.a(ConverterFragment.class, converterFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(FragmentLocationAthan.class, fragmentLocationAthanSubcomponentBuilderProvider);
-                mapBuilder.a(FragmentInterfaceCalendar.class, fragmentInterfaceCalendarSubcomponentBuilderProvider);
-                mapBuilder.a(CalendarPreferenceDialog.class, calendarPreferenceDialogSubcomponentBuilderProvider);
-                mapBuilder.a(GPSLocationDialog.class, gpsLocationDialogSubcomponentBuilderProvider);
-                mapBuilder.a(MonthFragment.class, monthFragmentSubcomponentBuilderProvider);
-                mapBuilder.a(SelectDayDialog.class, selectDayDialogSubcomponentBuilderProvider);
-                mapBuilder.a(ShiftWorkDialog.class, shiftWorkDialogSubcomponentBuilderProvider);
-                mapBuilder.a(MonthOverviewDialog.class, monthOverviewDialogSubcomponentBuilderProvider);
-                return mapBuilder.a();
+                mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
+                mapBuilder.put(CalendarFragment.class, calendarFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(SettingsFragment.class, settingsFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(CompassFragment.class, compassFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(LevelFragment.class, levelFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(AboutFragment.class, aboutFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(DeviceInfoFragment.class, deviceInfoFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(ReminderFragment.class, reminderFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(EditReminderDialog.class, editReminderDialogSubcomponentBuilderProvider);
+                mapBuilder.put(ConverterFragment.class, converterFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(FragmentLocationAthan.class, fragmentLocationAthanSubcomponentBuilderProvider);
+                mapBuilder.put(FragmentInterfaceCalendar.class, fragmentInterfaceCalendarSubcomponentBuilderProvider);
+                mapBuilder.put(CalendarPreferenceDialog.class, calendarPreferenceDialogSubcomponentBuilderProvider);
+                mapBuilder.put(GPSLocationDialog.class, gpsLocationDialogSubcomponentBuilderProvider);
+                mapBuilder.put(MonthFragment.class, monthFragmentSubcomponentBuilderProvider);
+                mapBuilder.put(SelectDayDialog.class, selectDayDialogSubcomponentBuilderProvider);
+                mapBuilder.put(ShiftWorkDialog.class, shiftWorkDialogSubcomponentBuilderProvider);
+                mapBuilder.put(MonthOverviewDialog.class, monthOverviewDialogSubcomponentBuilderProvider);
+                return mapBuilder.build();
             }
 
-            private dagger.android.e_2<androidx.fragment.app.Fragment>
+            private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
             supportFragmentInjector() {
-                return dagger.android.f_2.a(fragmentFactories(), Collections.emptyMap());
+                return DispatchingAndroidInjector_Factory.newInstance(fragmentFactories(), Collections.emptyMap());
             }
 
             @Override
@@ -424,7 +438,7 @@ public final class DaggerAppComponent implements AppComponent {
              * them.
              */
             private CalendarFragment injectCalendarFragment(CalendarFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 CalendarFragmentMembers.injectAppServices(instance, appServicesProvider.get());
                 CalendarFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
@@ -440,8 +454,8 @@ public final class DaggerAppComponent implements AppComponent {
                 this.selectDayDialogSubcomponentBuilderProvider = new SelectDayDialogSubcomponentBuilderProvider(this);
                 this.shiftWorkDialogSubcomponentBuilderProvider = new ShiftWorkDialogSubcomponentBuilderProvider(this);
                 this.monthOverviewDialogSubcomponentBuilderProvider = new MonthOverviewDialogSubcomponentBuilderProvider(this);
-                this.calendarFragmentProvider = d.a.d_2.a(calendarFragmentParam);
-                this.fragmentServicesProvider = d.a.b_2.a(FragmentModule_ProvideFragmentServicesFactory.create(mainActivityProvider, calendarFragmentProvider));
+                this.calendarFragmentProvider = InstanceFactory.create(calendarFragmentParam);
+                this.fragmentServicesProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentServicesFactory.create(mainActivityProvider, calendarFragmentProvider));
             }
 
             /**
@@ -453,13 +467,13 @@ public final class DaggerAppComponent implements AppComponent {
 
                 @Override
                 public void fragment(MonthFragment fragment) {
-                    d.a.g_2.a(fragment);
+                    Preconditions.checkNotNull(fragment);
                     this.monthFragment = fragment;
                 }
 
                 @Override
                 public MonthFragmentSubcomponent build() {
-                    d.a.g_2.a(monthFragment, MonthFragment.class);
+                    Preconditions.checkBuilderRequirement(monthFragment, MonthFragment.class);
                     return new MonthFragmentSubcomponentImpl(monthFragment);
                 }
             }
@@ -480,7 +494,7 @@ public final class DaggerAppComponent implements AppComponent {
                  * calendar fragment.
                  */
                 private MonthFragment injectMonthFragment(MonthFragment instance) {
-                    dagger.android.support.i.a(instance, supportFragmentInjector());
+                    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                     MonthFragmentMembers.injectAppServices(instance, appServicesProvider.get());
                     MonthFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                     MonthFragmentMembers.injectFragmentServices(instance, fragmentServicesProvider.get());
@@ -497,13 +511,13 @@ public final class DaggerAppComponent implements AppComponent {
 
                 @Override
                 public void dialog(SelectDayDialog dialog) {
-                    d.a.g_2.a(dialog);
+                    Preconditions.checkNotNull(dialog);
                     this.selectDayDialog = dialog;
                 }
 
                 @Override
                 public SelectDayDialogSubcomponent build() {
-                    d.a.g_2.a(selectDayDialog, SelectDayDialog.class);
+                    Preconditions.checkBuilderRequirement(selectDayDialog, SelectDayDialog.class);
                     return new SelectDayDialogSubcomponentImpl(selectDayDialog);
                 }
             }
@@ -522,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
                  * and FragmentServices but no AppServices.
                  */
                 private SelectDayDialog injectSelectDayDialog(SelectDayDialog instance) {
-                    dagger.android.support.e_2.a(instance, supportFragmentInjector());
+                    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                     SelectDayDialogMembers.injectActivityServices(instance, activityServicesProvider.get());
                     SelectDayDialogMembers.injectFragmentServices(instance, fragmentServicesProvider.get());
                     return instance;
@@ -534,13 +548,13 @@ public final class DaggerAppComponent implements AppComponent {
 
                 @Override
                 public void dialog(ShiftWorkDialog dialog) {
-                    d.a.g_2.a(dialog);
+                    Preconditions.checkNotNull(dialog);
                     this.shiftWorkDialog = dialog;
                 }
 
                 @Override
                 public ShiftWorkDialogSubcomponent build() {
-                    d.a.g_2.a(shiftWorkDialog, ShiftWorkDialog.class);
+                    Preconditions.checkBuilderRequirement(shiftWorkDialog, ShiftWorkDialog.class);
                     return new ShiftWorkDialogSubcomponentImpl(shiftWorkDialog);
                 }
             }
@@ -559,7 +573,7 @@ public final class DaggerAppComponent implements AppComponent {
                  * instance, not one made for this dialog.
                  */
                 private ShiftWorkDialog injectShiftWorkDialog(ShiftWorkDialog instance) {
-                    dagger.android.support.e_2.a(instance, supportFragmentInjector());
+                    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                     ShiftWorkDialogMembers.injectAppServices(instance, appServicesProvider.get());
                     ShiftWorkDialogMembers.injectActivityServices(instance, activityServicesProvider.get());
                     ShiftWorkDialogMembers.injectFragmentServices(instance, fragmentServicesProvider.get());
@@ -572,13 +586,13 @@ public final class DaggerAppComponent implements AppComponent {
 
                 @Override
                 public void dialog(MonthOverviewDialog dialog) {
-                    d.a.g_2.a(dialog);
+                    Preconditions.checkNotNull(dialog);
                     this.monthOverviewDialog = dialog;
                 }
 
                 @Override
                 public MonthOverviewDialogSubcomponent build() {
-                    d.a.g_2.a(monthOverviewDialog, MonthOverviewDialog.class);
+                    Preconditions.checkBuilderRequirement(monthOverviewDialog, MonthOverviewDialog.class);
                     return new MonthOverviewDialogSubcomponentImpl(monthOverviewDialog);
                 }
             }
@@ -597,7 +611,7 @@ public final class DaggerAppComponent implements AppComponent {
                  * fragment's 18-entry injector.
                  */
                 private MonthOverviewDialog injectMonthOverviewDialog(MonthOverviewDialog instance) {
-                    dagger.android.support.e_2.a(instance, supportFragmentInjector());
+                    DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                     MonthOverviewDialogMembers.injectAppServices(instance, appServicesProvider.get());
                     MonthOverviewDialogMembers.injectActivityServices(instance, activityServicesProvider.get());
                     MonthOverviewDialogMembers.injectFragmentServices(instance, fragmentServicesProvider.get());
@@ -615,13 +629,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(SettingsFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.settingsFragment = fragment;
             }
 
             @Override
             public SettingsFragmentSubcomponent build() {
-                d.a.g_2.a(settingsFragment, SettingsFragment.class);
+                Preconditions.checkBuilderRequirement(settingsFragment, SettingsFragment.class);
                 return new SettingsFragmentSubcomponentImpl(settingsFragment);
             }
         }
@@ -641,7 +655,7 @@ public final class DaggerAppComponent implements AppComponent {
              * under one of them therefore has no entry. Only ActivityServices is set.
              */
             private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 SettingsFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
             }
@@ -652,13 +666,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(CompassFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.compassFragment = fragment;
             }
 
             @Override
             public CompassFragmentSubcomponent build() {
-                d.a.g_2.a(compassFragment, CompassFragment.class);
+                Preconditions.checkBuilderRequirement(compassFragment, CompassFragment.class);
                 return new CompassFragmentSubcomponentImpl(compassFragment);
             }
         }
@@ -677,7 +691,7 @@ public final class DaggerAppComponent implements AppComponent {
              * Converter.
              */
             private CompassFragment injectCompassFragment(CompassFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 CompassFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
             }
@@ -688,13 +702,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(LevelFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.levelFragment = fragment;
             }
 
             @Override
             public LevelFragmentSubcomponent build() {
-                d.a.g_2.a(levelFragment, LevelFragment.class);
+                Preconditions.checkBuilderRequirement(levelFragment, LevelFragment.class);
                 return new LevelFragmentSubcomponentImpl(levelFragment);
             }
         }
@@ -709,7 +723,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private LevelFragment injectLevelFragment(LevelFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 LevelFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
             }
@@ -720,13 +734,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(AboutFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.aboutFragment = fragment;
             }
 
             @Override
             public AboutFragmentSubcomponent build() {
-                d.a.g_2.a(aboutFragment, AboutFragment.class);
+                Preconditions.checkBuilderRequirement(aboutFragment, AboutFragment.class);
                 return new AboutFragmentSubcomponentImpl(aboutFragment);
             }
         }
@@ -741,7 +755,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private AboutFragment injectAboutFragment(AboutFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 AboutFragmentMembers.injectActivityServices(instance,activityServicesProvider.get());
                 return instance;
             }
@@ -752,13 +766,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(DeviceInfoFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.deviceInfoFragment = fragment;
             }
 
             @Override
             public DeviceInfoFragmentSubcomponent build() {
-                d.a.g_2.a(deviceInfoFragment, DeviceInfoFragment.class);
+                Preconditions.checkBuilderRequirement(deviceInfoFragment, DeviceInfoFragment.class);
                 return new DeviceInfoFragmentSubcomponentImpl(deviceInfoFragment);
             }
         }
@@ -773,7 +787,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private DeviceInfoFragment injectDeviceInfoFragment(DeviceInfoFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 DeviceInfoFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
             }
@@ -784,13 +798,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(ReminderFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.reminderFragment = fragment;
             }
 
             @Override
             public ReminderFragmentSubcomponent build() {
-                d.a.g_2.a(reminderFragment, ReminderFragment.class);
+                Preconditions.checkBuilderRequirement(reminderFragment, ReminderFragment.class);
                 return new ReminderFragmentSubcomponentImpl(reminderFragment);
             }
         }
@@ -805,7 +819,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private ReminderFragment injectReminderFragment(ReminderFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 ReminderFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
             }
@@ -816,13 +830,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void dialog(EditReminderDialog dialog) {
-                d.a.g_2.a(dialog);
+                Preconditions.checkNotNull(dialog);
                 this.editReminderDialog = dialog;
             }
 
             @Override
             public EditReminderDialogSubcomponent build() {
-                d.a.g_2.a(editReminderDialog, EditReminderDialog.class);
+                Preconditions.checkBuilderRequirement(editReminderDialog, EditReminderDialog.class);
                 return new EditReminderDialogSubcomponentImpl(editReminderDialog);
             }
         }
@@ -841,7 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
              * ActivityServices.
              */
             private EditReminderDialog injectEditReminderDialog(EditReminderDialog instance) {
-                dagger.android.support.e_2.a(instance, supportFragmentInjector());
+                DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 EditReminderDialogMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
             }
@@ -852,13 +866,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(ConverterFragment fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.converterFragment = fragment;
             }
 
             @Override
             public ConverterFragmentSubcomponent build() {
-                d.a.g_2.a(converterFragment, ConverterFragment.class);
+                Preconditions.checkBuilderRequirement(converterFragment, ConverterFragment.class);
                 return new ConverterFragmentSubcomponentImpl(converterFragment);
             }
         }
@@ -873,7 +887,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private ConverterFragment injectConverterFragment(ConverterFragment instance) {
-                dagger.android.support.i.a(instance, supportFragmentInjector());
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 ConverterFragmentMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
             }
@@ -884,13 +898,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(FragmentLocationAthan fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.fragmentLocationAthan = fragment;
             }
 
             @Override
             public FragmentLocationAthanSubcomponent build() {
-                d.a.g_2.a(fragmentLocationAthan, FragmentLocationAthan.class);
+                Preconditions.checkBuilderRequirement(fragmentLocationAthan, FragmentLocationAthan.class);
                 return new FragmentLocationAthanSubcomponentImpl(fragmentLocationAthan);
             }
         }
@@ -905,8 +919,9 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             /**
-             * Unlike the other fragments at this level, no fragment injector is set on this one.
-             * It receives only AppServices and ActivityServices.
+             * Like FragmentInterfaceCalendar and unlike the other fragments at this level, no
+             * fragment injector is set on this one. It receives only AppServices and
+             * ActivityServices.
              */
             private FragmentLocationAthan injectFragmentLocationAthan(FragmentLocationAthan instance) {
                 FragmentLocationAthanMembers.injectAppServices(instance, appServicesProvider.get());
@@ -920,13 +935,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void fragment(FragmentInterfaceCalendar fragment) {
-                d.a.g_2.a(fragment);
+                Preconditions.checkNotNull(fragment);
                 this.fragmentInterfaceCalendar = fragment;
             }
 
             @Override
             public FragmentInterfaceCalendarSubcomponent build() {
-                d.a.g_2.a(fragmentInterfaceCalendar, FragmentInterfaceCalendar.class);
+                Preconditions.checkBuilderRequirement(fragmentInterfaceCalendar, FragmentInterfaceCalendar.class);
                 return new FragmentInterfaceCalendarSubcomponentImpl(fragmentInterfaceCalendar);
             }
         }
@@ -955,13 +970,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void dialog(CalendarPreferenceDialog dialog) {
-                d.a.g_2.a(dialog);
+                Preconditions.checkNotNull(dialog);
                 this.calendarPreferenceDialog = dialog;
             }
 
             @Override
             public CalendarPreferenceDialogSubcomponent build() {
-                d.a.g_2.a(calendarPreferenceDialog, CalendarPreferenceDialog.class);
+                Preconditions.checkBuilderRequirement(calendarPreferenceDialog, CalendarPreferenceDialog.class);
                 return new CalendarPreferenceDialogSubcomponentImpl(calendarPreferenceDialog);
             }
         }
@@ -979,7 +994,7 @@ public final class DaggerAppComponent implements AppComponent {
              * Gets AppServices in addition to ActivityServices, as GPSLocationDialog does.
              */
             private CalendarPreferenceDialog injectCalendarPreferenceDialog(CalendarPreferenceDialog instance) {
-                dagger.android.support.e_2.a(instance, supportFragmentInjector());
+                DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 CalendarPreferenceDialogMembers.injectAppServices(instance, appServicesProvider.get());
                 CalendarPreferenceDialogMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
@@ -991,13 +1006,13 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void dialog(GPSLocationDialog dialog) {
-                d.a.g_2.a(dialog);
+                Preconditions.checkNotNull(dialog);
                 this.gpsLocationDialog = dialog;
             }
 
             @Override
             public GPSLocationDialogSubcomponent build() {
-                d.a.g_2.a(gpsLocationDialog, GPSLocationDialog.class);
+                Preconditions.checkBuilderRequirement(gpsLocationDialog, GPSLocationDialog.class);
                 return new GPSLocationDialogSubcomponentImpl(gpsLocationDialog);
             }
         }
@@ -1012,11 +1027,11 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             /**
-             * The method name uses "Gps" while the class and builder field use "GPS"; look it up
-             * under this spelling.
+             * The method name uses "Gps" while the class and builder class use "GPS" and the
+             * fields "gps"; look it up under this spelling.
              */
             private GPSLocationDialog injectGpsLocationDialog(GPSLocationDialog instance) {
-                dagger.android.support.e_2.a(instance, supportFragmentInjector());
+                DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector());
                 GPSLocationDialogMembers.injectAppServices(instance, appServicesProvider.get());
                 GPSLocationDialogMembers.injectActivityServices(instance, activityServicesProvider.get());
                 return instance;
@@ -1026,21 +1041,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Builds the application component. application() has to be called before build(); until then
-     * mainApplication is null and build() reads it as is. Each build() call makes a new
-     * DaggerAppComponent with its own providers.
+     * build() throws IllegalStateException. Each build() call makes a new DaggerAppComponent with
+     * its own providers.
      */
     private static final class Builder extends AppComponent.Builder {
         private MainApplication mainApplication;
 
         @Override
         public void application(MainApplication application) {
-            d.a.g_2.a(application);
+            Preconditions.checkNotNull(application);
             this.mainApplication = application;
         }
 
         @Override
         public AppComponent build() {
-            d.a.g_2.a(mainApplication, MainApplication.class);
+            Preconditions.checkBuilderRequirement(mainApplication, MainApplication.class);
             return new DaggerAppComponent(mainApplication);
         }
     }

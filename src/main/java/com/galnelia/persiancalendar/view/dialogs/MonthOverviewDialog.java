@@ -1,0 +1,34 @@
+package com.galnelia.persiancalendar.view.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.di.dependencies.ActivityServices;
+import com.galnelia.persiancalendar.di.dependencies.AppServices;
+import com.galnelia.persiancalendar.di.dependencies.FragmentServices;
+
+import dagger.android.support.DaggerAppCompatDialogFragment;
+
+import javax.inject.Inject;
+
+public class MonthOverviewDialog extends DaggerAppCompatDialogFragment {
+    @Inject
+    AppServices appServices;
+    @Inject
+    ActivityServices activityServices;
+    @Inject
+    FragmentServices fragmentServices;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(requireActivity())
+                .setTitle(R.string.month_overview)
+                .setView(DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.month_overview_dialog, null, false).getRoot())
+                .create();
+    }
+}

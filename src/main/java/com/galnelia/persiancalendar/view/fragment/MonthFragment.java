@@ -1,0 +1,31 @@
+package com.galnelia.persiancalendar.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.galnelia.persiancalendar.R;
+import com.galnelia.persiancalendar.di.dependencies.ActivityServices;
+import com.galnelia.persiancalendar.di.dependencies.AppServices;
+import com.galnelia.persiancalendar.di.dependencies.FragmentServices;
+
+import dagger.android.support.DaggerFragment;
+
+import javax.inject.Inject;
+
+public class MonthFragment extends DaggerFragment {
+    @Inject
+    AppServices appServices;
+    @Inject
+    ActivityServices activityServices;
+    @Inject
+    FragmentServices fragmentServices;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_month, container, false).getRoot();
+    }
+}
