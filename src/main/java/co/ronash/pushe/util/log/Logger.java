@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * The push library's log. A message with a '%' is a format for its arguments; LogData arguments
- * are appended to the line.
+ * The push library's log. A message given other arguments than LogData is a format for them;
+ * LogData arguments are appended to the line.
  */
 public final class Logger {
     private static final String TAG = "Pushe";
@@ -35,12 +35,13 @@ public final class Logger {
         if (packageName != null)
             text.append('[').append(packageName).append("] ");
         text.append(message);
+        boolean formatArgs = false;
         for (Object arg : args) {
             if (arg instanceof LogData)
                 text.append(' ').append(arg);
+            else
+                formatArgs = true;
         }
-        if (message != null && message.contains("%"))
-            return String.format(text.toString(), args);
-        return text.toString();
+        return formatArgs ? String.format(text.toString(), args) : text.toString();
     }
 }
