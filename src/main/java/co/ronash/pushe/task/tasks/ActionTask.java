@@ -12,6 +12,8 @@ import co.ronash.pushe.ui.buttons.ButtonSource;
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
 
+import java.util.List;
+
 /**
  * Runs when the user taps a notification or one of its buttons: it closes the notification and
  * starts the action of the stored message, or of the button tapped. It reads the fields under the
@@ -39,8 +41,9 @@ public class ActionTask implements co.ronash.pushe.k.c_2 {
 
         ButtonSource source = new ButtonSource(message);
         Action action = source.getAction();
-        if (buttonId != null && source.getButtons() != null) {
-            for (ButtonSource.ButtonSpec button : source.getButtons()) {
+        List<ButtonSource.ButtonSpec> buttons = source.getButtons();
+        if (buttonId != null && buttons != null) {
+            for (ButtonSource.ButtonSpec button : buttons) {
                 if (buttonId.equals(String.valueOf(button.getId())))
                     action = button.getAction();
             }
