@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,6 +24,7 @@ import com.galnelia.persiancalendar.calendar.CalendarDate;
 import com.galnelia.persiancalendar.di.dependencies.ActivityServices;
 import com.galnelia.persiancalendar.di.dependencies.AppServices;
 import com.galnelia.persiancalendar.di.dependencies.FragmentServices;
+import com.galnelia.persiancalendar.utils.CalendarType;
 import com.galnelia.persiancalendar.utils.CalendarUtils;
 import com.galnelia.persiancalendar.view.activity.MainActivity;
 import com.galnelia.persiancalendar.view.fragment.CalendarFragment;
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
@@ -158,6 +164,28 @@ public class AppStartTest {
             idle();
             assertInjected(newest(preference.getChildFragmentManager()), "PA");
         }
+    }
+
+    @Test
+    public void theMainCalendarChosenInSettingsReachesTheWidgets() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widget = widgets.createWidget(Widget1x1.class, R.layout.widget1x1);
+        start();
+        activity.onOptionsItemSelected(new RoboMenuItem(5));
+        idle();
+        Fragment preference = shown().getChildFragmentManager().getFragments().get(0);
+        preference.getView().performClick();
+        idle();
+        DialogFragment chooser = (DialogFragment) newest(preference.getChildFragmentManager());
+        ListView list = ((AlertDialog) chooser.getDialog()).getListView();
+        assertEquals(3, list.getCount());
+        list.performItemClick(null, 2, 2);
+        idle();
+
+        assertEquals(CalendarType.GREGORIAN, CalendarUtils.getMainCalendar());
+        CalendarDate date = CalendarUtils.getDate(CalendarType.GREGORIAN, CalendarUtils.getToday());
+        TextView month = widgets.getViewFor(widget).findViewById(R.id.widget_month);
+        assertEquals(CalendarUtils.getMonthName(date) + " " + date.getYear(), month.getText().toString());
     }
 
     @Test

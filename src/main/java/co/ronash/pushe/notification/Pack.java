@@ -61,7 +61,7 @@ public class Pack extends HashMap<String, Object> {
         if (obj instanceof String)
             return Integer.parseInt((String) obj);
         else
-            return (int) obj;
+            return ((Number) obj).intValue();
     }
 
     @SuppressWarnings("unused")
@@ -82,7 +82,7 @@ public class Pack extends HashMap<String, Object> {
         if (obj instanceof String)
             return Long.parseLong((String) obj);
         else
-            return (Long) obj;
+            return ((Number) obj).longValue();
     }
 
     @SuppressWarnings("unused")

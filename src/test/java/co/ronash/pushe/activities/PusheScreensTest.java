@@ -183,6 +183,14 @@ public class PusheScreensTest {
     }
 
     @Test
+    public void allowAfterATokenRefreshStoresTheAnswer() throws Exception {
+        // the refresh writes a string under the blank key that the answer is read as an int from
+        Robolectric.buildService(co.ronash.pushe.service.InstanceIDService.class).create().get().onTokenRefresh();
+        showRequest().dialog.findViewById(co.ronash.pushe.R.id.pusheDialogOkBtn).performClick();
+        assertEquals(1, PreferenceStore.getInstance(app).getInt("", -1));
+    }
+
+    @Test
     public void webviewLoadsItsUrlAndItsBridgeStopsAtTheBlankSplit() throws Exception {
         Intent intent = new Intent().setAction("").putExtra("", "https://example.com/page");
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();

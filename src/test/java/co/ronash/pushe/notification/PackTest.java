@@ -60,6 +60,14 @@ public class PackTest {
     }
 
     @Test
+    public void numbersGiveEitherBoxedType() throws Exception {
+        Pack pack = Pack.fromJsonString("{\"delay\":60000}");
+        assertEquals(60000L, pack.getLongOrZero("delay"));
+        pack.putLong("delay", 60000L);
+        assertEquals(60000, pack.getIntOrZero("delay"));
+    }
+
+    @Test
     public void malformedJsonIsAParseError() {
         for (String bad : new String[]{"{", "[1]", null}) {
             try {

@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import co.ronash.pushe.activities.PopupDialogActivity;
 import co.ronash.pushe.activities.RequestAccessDialogActivity;
@@ -34,13 +33,17 @@ import javax.imageio.ImageIO;
 public class PushMessageTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private GcmService receive(String key, String json) {
-        Bundle data = new Bundle();
-        data.putString("google.message_id", "7");
-        data.putString(key, json);
-        GcmService service = Robolectric.buildService(GcmService.class).create().get();
-        service.onMessageReceived("server", data);
-        return service;
+    /** Starts GcmService as the system does with a delivery; it stops itself after each. */
+    private void deliver(String type, String... extras) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message_type", type);
+        for (int i = 0; i < extras.length; i += 2)
+            intent.putExtra(extras[i], extras[i + 1]);
+        GcmService service = Robolectric.buildService(GcmService.class, intent).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    private void receive(String key, String json) {
+        deliver(null, "from", "server", "google.message_id", "7", key, json);
     }
 
     private List<Notification> posted() {
@@ -114,14 +117,12 @@ public class PushMessageTest {
     public void sentAndFailedUpstreamMessages() throws Exception {
         Intent scheduled = TaskRunnerTest.sendEvent(app, "hello");
         String messageId = shadowTaskMessageId(scheduled);
-        GcmService service = Robolectric.buildService(GcmService.class).create().get();
-
-        service.onSendError(messageId, "SERVICE_NOT_AVAILABLE");
+        deliver("send_error", "google.message_id", messageId, "error", "SERVICE_NOT_AVAILABLE");
         Intent again = shadowOf(app).getNextStartedService();
         assertEquals(messageId, shadowTaskMessageId(again));
 
-        service.onDeletedMessages();
-        service.onMessageSent(messageId);
+        deliver("deleted_messages");
+        deliver("send_event", "google.message_id", messageId);
         try {
             c_2.a().b(app, messageId);
             fail("a sent message is done");

@@ -23,8 +23,10 @@ public class PreferenceStore {
         return instance;
     }
 
+    /** The int under the key, or the default when none or another type is stored there. */
     public int getInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
     public void putInt(String key, int value) {
