@@ -139,6 +139,8 @@ public class PusheScreensTest {
         activity.firstInput.setText("Reza");
         activity.secondInput.setText("Ali");
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // the dialog hands the click to its listener through the main thread, which submits the action
+        shadowOf(Looper.getMainLooper()).idle();
         runTasks(app);
 
         assertTrue(activity.isFinishing());
