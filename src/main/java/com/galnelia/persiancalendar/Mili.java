@@ -16,7 +16,7 @@ public class Mili extends Activity {
     @Override
     public void onBackPressed() {
         interstitialAd.show();
-
+        finish();
     }
 
     @Override
@@ -30,12 +30,12 @@ public class Mili extends Activity {
         MobileAds.initialize(this, "");
         interstitialAd = new InterstitialAd(Mili.this);
         interstitialAd.setAdUnitId("");
+        interstitialAd.a(new MiliAdListener(this));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.show();
 
         rl.setOnClickListener(new MiliClickListener(this));
         interstitialAd.show();
-        interstitialAd.a(new MiliAdListener(this));
     }
 }

@@ -44,10 +44,14 @@ public class AdScreensTest {
     }
 
     @Test
-    public void miliFinishesOnATap() {
+    public void miliFinishesOnATapOrBack() {
         Mili mili = Robolectric.buildActivity(Mili.class).setup().get();
         assertFalse(mili.isFinishing());
         mili.findViewById(R.id.rll).performClick();
         assertTrue(mili.isFinishing());
+
+        mili = Robolectric.buildActivity(Mili.class).setup().get();
+        mili.onBackPressed();
+        assertTrue("with no ad to show, back leaves the screen", mili.isFinishing());
     }
 }

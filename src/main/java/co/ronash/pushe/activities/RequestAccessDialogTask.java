@@ -75,6 +75,8 @@ class RequestAccessDialogTask extends ContextTask {
             builder.setCancelable(true);
 
             activity.runOnUiThread(new ShowRequestDialogRunnable(this, builder));
+        } else {
+            activity.finish();
         }
     }
 }

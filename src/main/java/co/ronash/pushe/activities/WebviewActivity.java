@@ -2,6 +2,8 @@ package co.ronash.pushe.activities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -19,6 +21,7 @@ public class WebviewActivity extends Activity {
     private WebView webView;
     private String url;
     private String actionId;
+    private volatile String pageUrl;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,6 +53,18 @@ public class WebviewActivity extends Activity {
             view.loadUrl(url);
             return true;
         }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageUrl = url;
+        }
+    }
+
+    /** Whether the page shown is of the site that the intent's URL names: only its pages may use the bridge. */
+    private boolean showsOwnSite() {
+        Uri page = Uri.parse(String.valueOf(pageUrl)), own = Uri.parse(url);
+        return own.getScheme() != null && own.getScheme().equals(page.getScheme())
+                && String.valueOf(own.getHost()).equals(String.valueOf(page.getHost())) && own.getPort() == page.getPort();
     }
 
     private class JsBridge {
@@ -61,6 +76,8 @@ public class WebviewActivity extends Activity {
 
         @JavascriptInterface
         public void sendResult(String params) {
+            if (!showsOwnSite())
+                return;
             Logger.info("Data from javascript is : " + params, new Object[0]);
             String modifiedParams = params.substring(1, params.length() - 1);
 

@@ -218,7 +218,7 @@ public class NotificationBuilder extends BaseNotificationFactory {
 
     protected Intent createActionIntent(Action action, String btnId) {
         Pack extras = new Pack();
-        if (content.getAction() != null)
+        if (action != null)
             extras.putString(Constants.get(""), action.getName());
         extras.putString(Constants.get(""), String.valueOf(notificationId));
         extras.putString(Constants.get(""), content.getMessageId());

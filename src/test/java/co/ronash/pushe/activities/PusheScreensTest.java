@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import co.ronash.pushe.action.Action;
 import co.ronash.pushe.action.ActionType;
@@ -193,7 +194,7 @@ public class PusheScreensTest {
     }
 
     @Test
-    public void webviewLoadsItsUrlAndItsBridgeStopsAtTheBlankSplit() throws Exception {
+    public void webviewLoadsItsUrlAndOnlyItsSitesPagesReachTheBridge() throws Exception {
         Intent intent = new Intent().setAction("").putExtra("", "https://example.com/page");
         WebviewActivity activity = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
         WebView webView = activity.findViewById(co.ronash.pushe.R.id.pushe_webview);
@@ -202,6 +203,8 @@ public class PusheScreensTest {
         Object bridge = shadowOf(webView).getJavascriptInterface("app");
         Method sendResult = bridge.getClass().getMethod("sendResult", String.class);
         sendResult.setAccessible(true);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, shadowOf(webView).getLastLoadedUrl(), null);
         try {
             sendResult.invoke(bridge, "{\"answer\":\"yes\"}");
             fail("split(\"\") leaves one character per piece");
@@ -209,6 +212,14 @@ public class PusheScreensTest {
             assertTrue(e.getCause() instanceof StringIndexOutOfBoundsException);
         }
         assertNull(shadowOf(app).getNextStartedService());
+
+        // A link followed to another site: its page may not send results or close the screen.
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        client.shouldOverrideUrlLoading(webView, "https://other.example.org/");
+        shadowOf(Looper.getMainLooper()).idle();
+        sendResult.invoke(bridge, "{\"answer\":\"yes\"}");
+        assertNull(shadowOf(app).getNextStartedService());
+        assertFalse(activity.isFinishing());
 
         intent = new Intent().setAction("");
         activity = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
