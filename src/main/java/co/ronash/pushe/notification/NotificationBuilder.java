@@ -99,6 +99,8 @@ public class NotificationBuilder extends BaseNotificationFactory {
             int iconRes = context.getResources().getIdentifier(fileName, "drawable", context.getPackageName());
             if (iconRes > 0) {
                 builder.setSmallIcon(iconRes);
+            } else {
+                builder.setSmallIcon(context.getApplicationInfo().icon);
             }
         } else {
             //No icon specified: use the silhouette icon on Lollipop and later if available, else the app icon

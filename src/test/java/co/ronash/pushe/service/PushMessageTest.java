@@ -94,10 +94,13 @@ public class PushMessageTest {
         assertEquals(1, posted().size());
         assertEquals("Big", posted().get(0).extras.getString(Notification.EXTRA_TITLE_BIG));
         assertNotNull(posted().get(0).extras.get(Notification.EXTRA_PICTURE));
+        assertNotNull("a message that names no icon shows the app's", posted().get(0).getSmallIcon());
+        receive("notification", "{\"title\":\"Icon\",\"notif_icon\":\"no_such_icon\"}");
+        assertNotNull("one that names an icon the app lacks shows the app's too", posted().get(1).getSmallIcon());
 
         receive("notification", "{\"title\":\"Pic\",\"icon\":\"file:///no/such/icon.png\"}");
         receive("notification", "{\"title\":\"Pic\",\"background_image\":\"file:///no/such/image.png\"}");
-        assertEquals(1, posted().size());
+        assertEquals(2, posted().size());
     }
 
     @Test
