@@ -17,6 +17,8 @@ import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.notification.Pack;
 
+import java.util.Objects;
+
 public class WebviewActivity extends Activity {
     private WebView webView;
     private String url;
@@ -64,7 +66,7 @@ public class WebviewActivity extends Activity {
     private boolean showsOwnSite() {
         Uri page = Uri.parse(String.valueOf(pageUrl)), own = Uri.parse(url);
         return own.getScheme() != null && own.getScheme().equals(page.getScheme())
-                && String.valueOf(own.getHost()).equals(String.valueOf(page.getHost())) && own.getPort() == page.getPort();
+                && Objects.equals(own.getHost(), page.getHost()) && own.getPort() == page.getPort();
     }
 
     private class JsBridge {
