@@ -6,7 +6,7 @@ import co.ronash.pushe.c.a.RegistrationStore;
 import co.ronash.pushe.c.a.w;
 import co.ronash.pushe.h.a_2;
 import co.ronash.pushe.j.c.PusheCore;
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.tasks.SubscribeTask;
 

@@ -15,7 +15,7 @@ import co.ronash.pushe.core.exception.NotificationBuildException;
 import co.ronash.pushe.f.b_2;
 import co.ronash.pushe.f.c_2;
 import co.ronash.pushe.l;
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.NotificationBuilder;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackBundles;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.f.b_2;
 import co.ronash.pushe.f.c_2;
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackParseException;

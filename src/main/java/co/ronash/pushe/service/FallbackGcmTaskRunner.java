@@ -8,7 +8,7 @@ import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.j.c.PusheCore;
 import co.ronash.pushe.task.IntentBuilder;
 import co.ronash.pushe.task.TaskResult;
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 
 /**
  * Fallback scheduled task runner, runs scheduled tasks using {@link IntentService}.

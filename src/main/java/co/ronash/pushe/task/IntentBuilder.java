@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
-import co.ronash.pushe.k.c_2;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackParseException;
 import co.ronash.pushe.service.IntentTaskRunner;
@@ -51,7 +50,7 @@ public class IntentBuilder {
     }
 
     /** An intent that makes IntentTaskRunner run the task class with the data. */
-    public Intent createIntent(Class<? extends c_2> taskClass, Pack data) {
+    public Intent createIntent(Class<? extends Task> taskClass, Pack data) {
         return new Intent()
                 .setClass(context, IntentTaskRunner.class)
                 .setAction(Constants.get(""))
@@ -80,8 +79,8 @@ public class IntentBuilder {
 
     private TaskResult run(String taskClass, Pack data) {
         try {
-            c_2 task = (c_2) Class.forName(taskClass).newInstance();
-            return task.a(context, data);
+            Task task = (Task) Class.forName(taskClass).newInstance();
+            return task.run(context, data);
         } catch (ReflectiveOperationException | ClassCastException | NullPointerException e) {
             Logger.error("Task can't be made", new LogData("task", taskClass, "error", e.toString()));
             return TaskResult.FAIL;

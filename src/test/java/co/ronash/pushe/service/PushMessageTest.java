@@ -134,7 +134,7 @@ public class PushMessageTest {
     }
 
     private String shadowTaskMessageId(Intent started) {
-        return co.ronash.pushe.k.b.b.ScheduledTaskStore.getInstance(app)
+        return co.ronash.pushe.task.scheduler.ScheduledTaskStore.getInstance(app)
                 .getTask(started.getStringExtra("task_tag")).getData().getStringOrNull("");
     }
 }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import co.ronash.pushe.Pushe;
 import co.ronash.pushe.activities.PusheScreensTest;
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.l;
 import co.ronash.pushe.net.EventStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
@@ -78,17 +78,17 @@ public class RegistrationTest {
     @Test
     public void registrationWithoutTokenStartsOver() throws Exception {
         l.a(app).a(1);
-        assertEquals(TaskResult.RESCHEDULE, new ServerRegisterTask().a(app, new Pack()));
+        assertEquals(TaskResult.RESCHEDULE, new ServerRegisterTask().run(app, new Pack()));
         assertEquals(0, l.a(app).b());
         assertEquals(0, sent().size());
 
-        assertEquals(TaskResult.SUCCESS, new ServerRegisterTask().a(app, new Pack()));
+        assertEquals(TaskResult.SUCCESS, new ServerRegisterTask().run(app, new Pack()));
         PusheScreensTest.runTasks(app);
         assertNotNull(l.a(app).a());
         assertEquals(1, l.a(app).b());
 
         l.a(app).a(5);
-        assertEquals(TaskResult.FAIL, new ServerRegisterTask().a(app, new Pack()));
+        assertEquals(TaskResult.FAIL, new ServerRegisterTask().run(app, new Pack()));
     }
 
     @Test
@@ -108,12 +108,12 @@ public class RegistrationTest {
         Arrays.fill(longName, 'x');
         Pack data = new Pack();
         data.putString("", "[\"sport\",\"" + new String(longName) + "\"]");
-        assertEquals(TaskResult.RESCHEDULE, new SubscribeTask().a(app, data));
+        assertEquals(TaskResult.RESCHEDULE, new SubscribeTask().run(app, data));
         assertEquals("[\"" + new String(longName) + "\"]", data.getStringOrNull(""));
         assertEquals("sport", sent().get(2).getString("topic"));
 
-        assertEquals(TaskResult.FAIL, new SubscribeTask().a(app, new Pack()));
-        assertEquals(TaskResult.FAIL, new SubscribeTask().a(app, null));
+        assertEquals(TaskResult.FAIL, new SubscribeTask().run(app, new Pack()));
+        assertEquals(TaskResult.FAIL, new SubscribeTask().run(app, null));
     }
 
     private void recognize(boolean batch, DetectedActivity... activities) {

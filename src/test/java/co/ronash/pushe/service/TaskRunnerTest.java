@@ -16,7 +16,7 @@ import android.os.Looper;
 
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.f.c_2;
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.net.EventStore;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ContextTask;

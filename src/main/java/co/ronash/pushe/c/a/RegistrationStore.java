@@ -2,7 +2,7 @@ package co.ronash.pushe.c.a;
 
 import android.content.Context;
 
-import co.ronash.pushe.k.b.b.ScheduledTaskStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.l;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ContextTask;

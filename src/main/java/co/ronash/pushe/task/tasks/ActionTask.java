@@ -7,6 +7,7 @@ import co.ronash.pushe.Constants;
 import co.ronash.pushe.action.Action;
 import co.ronash.pushe.f.c_2;
 import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.task.Task;
 import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.ui.buttons.ButtonSource;
 import co.ronash.pushe.util.log.LogData;
@@ -19,9 +20,9 @@ import java.util.List;
  * starts the action of the stored message, or of the button tapped. It reads the fields under the
  * keys that NotificationBuilder writes them with.
  */
-public class ActionTask implements co.ronash.pushe.k.c_2 {
+public class ActionTask implements Task {
     @Override
-    public TaskResult a(Context context, Pack data) {
+    public TaskResult run(Context context, Pack data) {
         String notificationId = data.getStringOrNull(Constants.get(""));
         String messageId = data.getStringOrNull(Constants.get(""));
         String buttonId = data.getStringOrNull(Constants.get(""));

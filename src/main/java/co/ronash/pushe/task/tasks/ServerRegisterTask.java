@@ -7,12 +7,14 @@ import co.ronash.pushe.Constants;
 import co.ronash.pushe.c.a.RegistrationStore;
 import co.ronash.pushe.f.b.h;
 import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.task.ServerTask;
+import co.ronash.pushe.task.Task;
 import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.l;
 
-@co.ronash.pushe.k.a.c_2
-public class ServerRegisterTask implements co.ronash.pushe.k.c_2
+@ServerTask
+public class ServerRegisterTask implements Task
 {
     private void registerWithServer(Context context) {
         String firebaseToken = l.a(context).a();
@@ -36,7 +38,7 @@ public class ServerRegisterTask implements co.ronash.pushe.k.c_2
     }
 
     @Override
-    public TaskResult a(Context context, Pack notificationData) {
+    public TaskResult run(Context context, Pack notificationData) {
         int state = l.a(context).b();
         RegistrationStore registrationStore = new RegistrationStore(context);
 

@@ -5,15 +5,16 @@ import android.content.Context;
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.c.a.w;
 import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.task.Task;
 import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.util.log.Logger;
 
 import java.util.List;
 
-public class SubscribeTask implements co.ronash.pushe.k.c_2
+public class SubscribeTask implements Task
 {
     @Override
-    public TaskResult a(Context context, Pack task)
+    public TaskResult run(Context context, Pack task)
     {
         if (task == null) {
             Logger.error("Null task passed to SubscribeTask, task execution aborted.");

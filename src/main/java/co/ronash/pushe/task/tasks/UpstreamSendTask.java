@@ -5,15 +5,16 @@ import android.content.Context;
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.NotificationException;
+import co.ronash.pushe.task.Task;
 import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
 
 import java.io.IOException;
 
-public class UpstreamSendTask implements co.ronash.pushe.k.c_2 {
+public class UpstreamSendTask implements Task {
     @Override
-    public TaskResult a(Context context, Pack upstreamData) {
+    public TaskResult run(Context context, Pack upstreamData) {
         if (upstreamData == null) {
             Logger.warn(
                     "No data given to UpstreamSendTask, possibly because of a clean data");

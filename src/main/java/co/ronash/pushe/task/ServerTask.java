@@ -1,4 +1,4 @@
-package co.ronash.pushe.k.a;
+package co.ronash.pushe.task;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 /** Marks a task that talks to the push server itself. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface c_2 {
+public @interface ServerTask {
 }

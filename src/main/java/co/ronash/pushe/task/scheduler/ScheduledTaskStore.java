@@ -1,4 +1,4 @@
-package co.ronash.pushe.k.b.b;
+package co.ronash.pushe.task.scheduler;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import co.ronash.pushe.k.c_2;
+import co.ronash.pushe.task.Task;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackParseException;
 import co.ronash.pushe.service.FallbackGcmTaskRunner;
@@ -44,7 +44,7 @@ public class ScheduledTaskStore {
     }
 
     /** Stores the task, starts it, and returns its tag. */
-    public String schedule(Class<? extends c_2> taskClass, Pack data) {
+    public String schedule(Class<? extends Task> taskClass, Pack data) {
         String tag = taskClass.getName() + "#" + UUID.randomUUID();
         ScheduledTask task = new ScheduledTask(tag, taskClass.getName(), data);
         save(task);
