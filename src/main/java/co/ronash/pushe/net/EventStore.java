@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.f.b_2;
-import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.message.MessageDirection;
+import co.ronash.pushe.message.MessageStore;
 import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
 import co.ronash.pushe.notification.Pack;
@@ -37,7 +37,7 @@ public class EventStore {
         Pack message = new Pack();
         message.putString("type", type);
         message.putPack("data", data);
-        String messageId = c_2.a().save(context, message, b_2.UPSTREAM);
+        String messageId = MessageStore.getInstance().save(context, message, MessageDirection.UPSTREAM);
 
         Pack taskData = new Pack();
         taskData.putString(Constants.get(""), messageId);

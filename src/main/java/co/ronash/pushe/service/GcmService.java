@@ -2,7 +2,7 @@ package co.ronash.pushe.service;
 
 import android.os.Bundle;
 
-import co.ronash.pushe.g.GcmMessageHandler;
+import co.ronash.pushe.message.GcmMessageHandler;
 import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.j.c.PusheCore;
 

@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.g.GcmMessageHandler;
+import co.ronash.pushe.message.GcmMessageHandler;
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.j.c.PusheCore;

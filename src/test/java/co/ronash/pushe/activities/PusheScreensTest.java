@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 
 import co.ronash.pushe.action.Action;
 import co.ronash.pushe.action.ActionType;
-import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.message.MessageStore;
 import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
 import co.ronash.pushe.notification.Pack;
@@ -60,7 +60,7 @@ public class PusheScreensTest {
     public static Pack queuedEvent(Application app) throws Exception {
         String tag = shadowOf(app).getNextStartedService().getStringExtra("task_tag");
         String messageId = ScheduledTaskStore.getInstance(app).getTask(tag).getData().getStringOrNull("");
-        return c_2.a().b(app, messageId).getPackOrNull("data");
+        return MessageStore.getInstance().get(app, messageId).getPackOrNull("data");
     }
 
     private static Pack payload(String type, String value) {

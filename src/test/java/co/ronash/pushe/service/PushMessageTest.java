@@ -15,7 +15,7 @@ import android.content.Intent;
 
 import co.ronash.pushe.activities.PopupDialogActivity;
 import co.ronash.pushe.activities.RequestAccessDialogActivity;
-import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.message.MessageStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +67,7 @@ public class PushMessageTest {
                 + "\"led_color\":255,\"led_on\":100,\"led_off\":200,\"sound_url\":\"ding\",\"use_pushe_icon\":true,"
                 + "\"buttons\":[{\"id\":7,\"text\":\"Open\",\"action\":{\"action_type\":\"USER_ACTIVITY\",\"\":\".Mili\"}}]}");
 
-        assertEquals("Hi", c_2.a().b(app, "7").getStringOrNull("title"));
+        assertEquals("Hi", MessageStore.getInstance().get(app, "7").getStringOrNull("title"));
         assertEquals(1, posted().size());
         Notification notification = posted().get(0);
         assertEquals("Hi", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -127,9 +127,9 @@ public class PushMessageTest {
         deliver("deleted_messages");
         deliver("send_event", "google.message_id", messageId);
         try {
-            c_2.a().b(app, messageId);
+            MessageStore.getInstance().get(app, messageId);
             fail("a sent message is done");
-        } catch (c_2.b_2 expected) {
+        } catch (MessageStore.MessageNotFoundException expected) {
         }
     }
 

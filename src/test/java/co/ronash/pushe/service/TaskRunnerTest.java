@@ -15,7 +15,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.message.MessageStore;
 import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.net.EventStore;
 import co.ronash.pushe.notification.Pack;
@@ -61,7 +61,7 @@ public class TaskRunnerTest {
         assertEquals(FallbackGcmTaskRunner.ACTION_RUN_TASK, started.getAction());
         String tag = started.getStringExtra("task_tag");
         String messageId = ScheduledTaskStore.getInstance(app).getTask(tag).getData().getStringOrNull("");
-        assertEquals("UPSTREAM", c_2.a().b(app, messageId).getStringOrNull(""));
+        assertEquals("UPSTREAM", MessageStore.getInstance().get(app, messageId).getStringOrNull(""));
 
         runFallback(started);
 
@@ -72,9 +72,9 @@ public class TaskRunnerTest {
         assertEquals(messageId, sent.get(0).getString("google.message_id"));
         assertNull("done tasks leave the store", ScheduledTaskStore.getInstance(app).getTask(tag));
         try {
-            c_2.a().b(app, messageId);
+            MessageStore.getInstance().get(app, messageId);
             fail("the sent message is still stored");
-        } catch (c_2.b_2 expected) {
+        } catch (MessageStore.MessageNotFoundException expected) {
         }
     }
 

@@ -2,7 +2,7 @@ package co.ronash.pushe.c.a;
 
 import android.content.Context;
 
-import co.ronash.pushe.g.f_2;
+import co.ronash.pushe.message.UpstreamSender;
 import co.ronash.pushe.h.a_2;
 import co.ronash.pushe.notification.NotificationException;
 import co.ronash.pushe.notification.Pack;
@@ -50,7 +50,7 @@ public class w {
             message.putString("type", UNSUBSCRIBE.equals(action) ? UNSUBSCRIBE : SUBSCRIBE);
             message.putString("topic", topic.a());
             try {
-                new f_2(context).b(message);
+                new UpstreamSender(context).send(message);
             } catch (IOException | NotificationException e) {
                 remaining.add(topic);
             }

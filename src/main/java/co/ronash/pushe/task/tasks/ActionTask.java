@@ -5,7 +5,7 @@ import android.content.Context;
 
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.action.Action;
-import co.ronash.pushe.f.c_2;
+import co.ronash.pushe.message.MessageStore;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.Task;
 import co.ronash.pushe.task.TaskResult;
@@ -28,8 +28,8 @@ public class ActionTask implements Task {
         String buttonId = data.getStringOrNull(Constants.get(""));
         Pack message;
         try {
-            message = c_2.a().b(context, messageId);
-        } catch (c_2.b_2 e) {
+            message = MessageStore.getInstance().get(context, messageId);
+        } catch (MessageStore.MessageNotFoundException e) {
             Logger.warn("Notification action for a message that is not stored", new LogData("Message ID", messageId));
             return TaskResult.FAIL;
         }

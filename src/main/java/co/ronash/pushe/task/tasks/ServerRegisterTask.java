@@ -6,6 +6,7 @@ import android.util.Log;
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.c.a.RegistrationStore;
 import co.ronash.pushe.f.b.h;
+import co.ronash.pushe.message.UpstreamSender;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ServerTask;
 import co.ronash.pushe.task.Task;
@@ -30,7 +31,7 @@ public class ServerRegisterTask implements Task
             notificationData.putString(Constants.get(""), senderInfoData.b());
             notificationData.putString(Constants.get(""), firebaseToken);
             notificationData.putString(Constants.get(""), h.a());
-            new co.ronash.pushe.g.f_2(context).b(notificationData);
+            new UpstreamSender(context).send(notificationData);
         } catch (Exception e) {
             Logger.warn("Sending Upstream Message failed in ServerRegisterTask class - "
                     + e.getLocalizedMessage());

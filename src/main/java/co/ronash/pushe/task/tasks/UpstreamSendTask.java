@@ -3,6 +3,9 @@ package co.ronash.pushe.task.tasks;
 import android.content.Context;
 
 import co.ronash.pushe.Constants;
+import co.ronash.pushe.message.MessageDirection;
+import co.ronash.pushe.message.MessageStore;
+import co.ronash.pushe.message.UpstreamSender;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.NotificationException;
 import co.ronash.pushe.task.Task;
@@ -24,29 +27,29 @@ public class UpstreamSendTask implements Task {
         String messageId = upstreamData.getString(Constants.get(""), (String) null);
         Pack message;
         try {
-            message = co.ronash.pushe.f.c_2.a().b(
+            message = MessageStore.getInstance().get(
                     context, messageId);
-        } catch (co.ronash.pushe.f.c_2.b_2 e) {
+        } catch (MessageStore.MessageNotFoundException e) {
             Logger.error("Invalid message id given for Upstream Send Task",
                     new LogData("Message ID", messageId));
             return TaskResult.FAIL;
         }
 
-        if (!co.ronash.pushe.f.b_2.UPSTREAM.name().equals(
+        if (!MessageDirection.UPSTREAM.name().equals(
                 message.getStringOrNull(Constants.get("")))) {
             Logger.info("Downstream message given for Upstream Send Task");
             return TaskResult.FAIL;
         }
 
         try {
-            new co.ronash.pushe.g.f_2(context).b(message);
+            new UpstreamSender(context).send(message);
         } catch (IOException | NotificationException e) {
             Logger.warn("Sending Upstream Message failed in UpstreamSendTask class- "
                     + e.getLocalizedMessage());
             return TaskResult.RESCHEDULE;
         }
 
-        co.ronash.pushe.f.c_2.a().a(context, messageId);
+        MessageStore.getInstance().remove(context, messageId);
 
         return TaskResult.SUCCESS;
     }

@@ -2,6 +2,7 @@ package co.ronash.pushe.ui.buttons;
 
 import co.ronash.pushe.action.Action;
 import co.ronash.pushe.action.ActionType;
+import co.ronash.pushe.message.MessageStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
 import co.ronash.pushe.notification.Pack;
 
@@ -17,7 +18,7 @@ public class ButtonSource {
     }
 
     public String getMessageId() {
-        return message.getStringOrNull(co.ronash.pushe.f.c_2.MESSAGE_ID);
+        return message.getStringOrNull(MessageStore.MESSAGE_ID);
     }
 
     public Action getAction() {

@@ -1,8 +1,7 @@
-package co.ronash.pushe.g;
+package co.ronash.pushe.message;
 
 import android.content.Context;
 
-import co.ronash.pushe.f.c_2;
 import co.ronash.pushe.notification.NotificationException;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackBundles;
@@ -13,18 +12,18 @@ import java.io.IOException;
 import java.util.UUID;
 
 /** Sends a message upstream to the push server through GCM. */
-public class f_2 {
+public class UpstreamSender {
     static final String SERVER = "co.ronash.pushe@gcm.googleapis.com";
     private final Context context;
 
-    public f_2(Context context) {
+    public UpstreamSender(Context context) {
         this.context = context;
     }
 
-    public void b(Pack message) throws IOException, NotificationException {
+    public void send(Pack message) throws IOException, NotificationException {
         if (message == null || message.isEmpty())
             throw new NotificationException("An upstream message needs content");
-        String messageId = message.getString(c_2.MESSAGE_ID, UUID.randomUUID().toString());
+        String messageId = message.getString(MessageStore.MESSAGE_ID, UUID.randomUUID().toString());
         GoogleCloudMessaging.a(context).send(SERVER, messageId, PackBundles.packToBundle(message));
     }
 }

@@ -1,4 +1,4 @@
-package co.ronash.pushe.g;
+package co.ronash.pushe.message;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -12,8 +12,6 @@ import co.ronash.pushe.Constants;
 import co.ronash.pushe.action.ActionType;
 import co.ronash.pushe.activities.RequestAccessDialogActivity;
 import co.ronash.pushe.core.exception.NotificationBuildException;
-import co.ronash.pushe.f.b_2;
-import co.ronash.pushe.f.c_2;
 import co.ronash.pushe.l;
 import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.NotificationBuilder;
@@ -51,7 +49,7 @@ public class GcmMessageHandler {
         Pack notification = message.getPackOrNull("notification");
         if (notification != null) {
             String messageId = message.getString("google.message_id", UUID.randomUUID().toString());
-            c_2.a().save(context, messageId, notification, b_2.DOWNSTREAM);
+            MessageStore.getInstance().save(context, messageId, notification, MessageDirection.DOWNSTREAM);
             showNotification(new ButtonSource(notification));
         }
 
@@ -94,7 +92,7 @@ public class GcmMessageHandler {
 
     /** GCM took the upstream message: it is done. */
     public void handleMessageSent(String messageId) {
-        c_2.a().a(context, messageId);
+        MessageStore.getInstance().remove(context, messageId);
     }
 
     /** GCM could not send the upstream message: it stays stored and is sent again. */

@@ -1,7 +1,7 @@
-package co.ronash.pushe.f;
+package co.ronash.pushe.message;
 
 /** The way a stored message goes: to the server, or from it. */
-public enum b_2 {
+public enum MessageDirection {
     UPSTREAM,
     DOWNSTREAM
 }

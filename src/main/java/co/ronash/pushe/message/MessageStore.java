@@ -1,4 +1,4 @@
-package co.ronash.pushe.f;
+package co.ronash.pushe.message;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,11 +13,11 @@ import java.util.UUID;
  * The message store: upstream messages wait here until they are sent, downstream ones until the
  * user acts on them. A message keeps its direction and its own id.
  */
-public class c_2 {
+public class MessageStore {
     public static final String MESSAGE_ID = "message_id";
-    private static final c_2 instance = new c_2();
+    private static final MessageStore instance = new MessageStore();
 
-    public static c_2 a() {
+    public static MessageStore getInstance() {
         return instance;
     }
 
@@ -26,36 +26,36 @@ public class c_2 {
     }
 
     /** Stores the message under a new id, which it returns. */
-    public String save(Context context, Pack message, co.ronash.pushe.f.b_2 direction) {
+    public String save(Context context, Pack message, MessageDirection direction) {
         String id = UUID.randomUUID().toString();
         save(context, id, message, direction);
         return id;
     }
 
-    public void save(Context context, String id, Pack message, co.ronash.pushe.f.b_2 direction) {
+    public void save(Context context, String id, Pack message, MessageDirection direction) {
         message.putString(MESSAGE_ID, id);
         message.putString(Constants.get(""), direction.name());
         preferences(context).edit().putString(id, message.toJsonString()).apply();
     }
 
-    public Pack b(Context context, String id) throws b_2 {
+    public Pack get(Context context, String id) throws MessageNotFoundException {
         String json = id == null ? null : preferences(context).getString(id, null);
         if (json == null)
-            throw new b_2("No message with id " + id);
+            throw new MessageNotFoundException("No message with id " + id);
         try {
             return Pack.fromJsonString(json);
         } catch (PackParseException e) {
-            throw new b_2("Unreadable message " + id);
+            throw new MessageNotFoundException("Unreadable message " + id);
         }
     }
 
-    public void a(Context context, String id) {
+    public void remove(Context context, String id) {
         preferences(context).edit().remove(id).apply();
     }
 
     /** No message is stored under the id asked for. */
-    public static class b_2 extends Exception {
-        b_2(String message) {
+    public static class MessageNotFoundException extends Exception {
+        MessageNotFoundException(String message) {
             super(message);
         }
     }
