@@ -5,7 +5,8 @@ import android.util.Log;
 
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.c.a.RegistrationStore;
-import co.ronash.pushe.f.b.h;
+import co.ronash.pushe.device.DeviceInfo;
+import co.ronash.pushe.device.SenderInfo;
 import co.ronash.pushe.message.UpstreamSender;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ServerTask;
@@ -23,14 +24,14 @@ public class ServerRegisterTask implements Task
             l.a(context).a(0);
             return;
         }
-        co.ronash.pushe.f.b.e_2 senderInfoData = new co.ronash.pushe.f.b.e_2.a_2()
-                .a(context);
+        SenderInfo senderInfoData = new SenderInfo.Builder()
+                .build(context);
         try {
             Log.i("Pushe", "Trying to register to Pushe");
             Pack notificationData = new Pack();
-            notificationData.putString(Constants.get(""), senderInfoData.b());
+            notificationData.putString(Constants.get(""), senderInfoData.toJson());
             notificationData.putString(Constants.get(""), firebaseToken);
-            notificationData.putString(Constants.get(""), h.a());
+            notificationData.putString(Constants.get(""), DeviceInfo.getApiLevel());
             new UpstreamSender(context).send(notificationData);
         } catch (Exception e) {
             Logger.warn("Sending Upstream Message failed in ServerRegisterTask class - "

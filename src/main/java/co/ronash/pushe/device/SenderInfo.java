@@ -1,4 +1,4 @@
-package co.ronash.pushe.f.b;
+package co.ronash.pushe.device;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,20 +7,20 @@ import android.os.Build;
 import co.ronash.pushe.notification.Pack;
 
 /** Who registers: the app and the device, sent with a registration. */
-public class e_2 {
+public class SenderInfo {
     private final Pack info;
 
-    private e_2(Pack info) {
+    private SenderInfo(Pack info) {
         this.info = info;
     }
 
     /** The sender info as JSON. */
-    public String b() {
+    public String toJson() {
         return info.toJsonString();
     }
 
-    public static class a_2 {
-        public e_2 a(Context context) {
+    public static class Builder {
+        public SenderInfo build(Context context) {
             Pack info = new Pack();
             info.putString("package", context.getPackageName());
             try {
@@ -29,7 +29,7 @@ public class e_2 {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             info.putString("model", Build.MODEL);
-            return new e_2(info);
+            return new SenderInfo(info);
         }
     }
 }

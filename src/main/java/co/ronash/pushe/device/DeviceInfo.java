@@ -1,13 +1,13 @@
-package co.ronash.pushe.f.b;
+package co.ronash.pushe.device;
 
 import android.os.Build;
 
 /** The device's Android API level, sent with a registration. */
-public final class h {
-    private h() {
+public final class DeviceInfo {
+    private DeviceInfo() {
     }
 
-    public static String a() {
+    public static String getApiLevel() {
         return String.valueOf(Build.VERSION.SDK_INT);
     }
 }
