@@ -2,13 +2,13 @@ package co.ronash.pushe;
 
 import android.content.Context;
 
-import co.ronash.pushe.c.a.RegistrationStore;
-import co.ronash.pushe.c.a.w;
-import co.ronash.pushe.h.a_2;
-import co.ronash.pushe.j.c.PusheCore;
-import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
+import co.ronash.pushe.core.PusheCore;
 import co.ronash.pushe.notification.Pack;
+import co.ronash.pushe.registration.RegistrationStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.task.tasks.SubscribeTask;
+import co.ronash.pushe.topic.Topic;
+import co.ronash.pushe.topic.TopicSubscriber;
 
 import java.util.Collections;
 
@@ -27,17 +27,17 @@ public final class Pushe {
     }
 
     public static void subscribe(Context context, String topic) {
-        schedule(context, w.SUBSCRIBE, topic);
+        schedule(context, TopicSubscriber.SUBSCRIBE, topic);
     }
 
     public static void unsubscribe(Context context, String topic) {
-        schedule(context, w.UNSUBSCRIBE, topic);
+        schedule(context, TopicSubscriber.UNSUBSCRIBE, topic);
     }
 
     private static void schedule(Context context, String action, String topic) {
         Pack data = new Pack();
         data.putString(Constants.get(""), action);
-        data.putString(Constants.get(""), new w(context).a(Collections.singletonList(new a_2(topic))));
+        data.putString(Constants.get(""), new TopicSubscriber(context).toJson(Collections.singletonList(new Topic(topic))));
         ScheduledTaskStore.getInstance(context).schedule(SubscribeTask.class, data);
     }
 }

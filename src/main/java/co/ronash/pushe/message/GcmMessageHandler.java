@@ -9,15 +9,15 @@ import android.os.Build;
 import android.os.Bundle;
 
 import co.ronash.pushe.Constants;
+import co.ronash.pushe.TokenStore;
 import co.ronash.pushe.action.ActionType;
 import co.ronash.pushe.activities.RequestAccessDialogActivity;
 import co.ronash.pushe.core.exception.NotificationBuildException;
-import co.ronash.pushe.l;
-import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.NotificationBuilder;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackBundles;
 import co.ronash.pushe.notification.RequestCodeGenerator;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.task.tasks.UpstreamSendTask;
 import co.ronash.pushe.ui.buttons.ButtonSource;
 import co.ronash.pushe.util.log.LogData;
@@ -44,7 +44,7 @@ public class GcmMessageHandler {
         Logger.info("Push message received", new LogData("from", from));
 
         if (message.containsKey("registered"))
-            l.a(context).a(2);
+            TokenStore.getInstance(context).setState(2);
 
         Pack notification = message.getPackOrNull("notification");
         if (notification != null) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
-import co.ronash.pushe.j.c.PusheCore;
+import co.ronash.pushe.core.PusheCore;
 import co.ronash.pushe.task.IntentBuilder;
 import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.task.scheduler.ScheduledTaskStore;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import co.ronash.pushe.message.GcmMessageHandler;
 import co.ronash.pushe.util.log.Logger;
-import co.ronash.pushe.j.c.PusheCore;
+import co.ronash.pushe.core.PusheCore;
 
 import com.google.android.gms.gcm.GcmListenerService;
 

@@ -1,10 +1,10 @@
 package co.ronash.pushe.service;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.c.a.RegistrationStore;
+import co.ronash.pushe.registration.RegistrationStore;
 import co.ronash.pushe.util.storage.PreferenceStore;
 import co.ronash.pushe.util.log.Logger;
-import co.ronash.pushe.j.c.PusheCore;
+import co.ronash.pushe.core.PusheCore;
 
 import com.google.android.gms.iid.InstanceIDListenerService;
 

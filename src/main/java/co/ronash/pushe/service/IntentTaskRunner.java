@@ -7,7 +7,7 @@ import co.ronash.pushe.Constants;
 import co.ronash.pushe.message.GcmMessageHandler;
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
-import co.ronash.pushe.j.c.PusheCore;
+import co.ronash.pushe.core.PusheCore;
 import co.ronash.pushe.task.IntentBuilder;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackParseException;
 import co.ronash.pushe.service.IntentTaskRunner;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
 

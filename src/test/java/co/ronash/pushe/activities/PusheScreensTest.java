@@ -20,11 +20,11 @@ import android.webkit.WebViewClient;
 import co.ronash.pushe.action.Action;
 import co.ronash.pushe.action.ActionType;
 import co.ronash.pushe.message.MessageStore;
-import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ContextTask;
 import co.ronash.pushe.task.IntentBuilder;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.util.storage.PreferenceStore;
 
 import org.junit.Test;

@@ -10,13 +10,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import co.ronash.pushe.Pushe;
+import co.ronash.pushe.TokenStore;
 import co.ronash.pushe.activities.PusheScreensTest;
-import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
-import co.ronash.pushe.l;
 import co.ronash.pushe.net.EventStore;
 import co.ronash.pushe.notification.ActivityRecordBatch;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.TaskResult;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.task.tasks.ServerRegisterTask;
 import co.ronash.pushe.task.tasks.SubscribeTask;
 import co.ronash.pushe.util.storage.PreferenceStore;
@@ -46,9 +46,9 @@ public class RegistrationTest {
     public void initializeRegistersUntilTheServerConfirms() throws Exception {
         Pushe.initialize(app, true);
         PusheScreensTest.runTasks(app);
-        String token = l.a(app).a();
+        String token = TokenStore.getInstance(app).getToken();
         assertNotNull(token);
-        assertEquals(1, l.a(app).b());
+        assertEquals(1, TokenStore.getInstance(app).getState());
 
         Intent started = shadowOf(app).getNextStartedService();
         String tag = started.getStringExtra("task_tag");
@@ -62,32 +62,32 @@ public class RegistrationTest {
         Bundle confirmation = new Bundle();
         confirmation.putString("registered", "true");
         Robolectric.buildService(GcmService.class).create().get().onMessageReceived("server", confirmation);
-        assertEquals(2, l.a(app).b());
+        assertEquals(2, TokenStore.getInstance(app).getState());
         TaskRunnerTest.runFallback(started);
         assertNull(ScheduledTaskStore.getInstance(app).getTask(tag));
         assertEquals(1, sent().size());
 
         Robolectric.buildService(InstanceIDService.class).create().get().onTokenRefresh();
-        assertEquals(0, l.a(app).b());
+        assertEquals(0, TokenStore.getInstance(app).getState());
         PusheScreensTest.runTasks(app);
-        assertEquals("the stand-in hands out the same token again", token, l.a(app).a());
-        assertEquals(1, l.a(app).b());
+        assertEquals("the stand-in hands out the same token again", token, TokenStore.getInstance(app).getToken());
+        assertEquals(1, TokenStore.getInstance(app).getState());
         assertNotNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
     public void registrationWithoutTokenStartsOver() throws Exception {
-        l.a(app).a(1);
+        TokenStore.getInstance(app).setState(1);
         assertEquals(TaskResult.RESCHEDULE, new ServerRegisterTask().run(app, new Pack()));
-        assertEquals(0, l.a(app).b());
+        assertEquals(0, TokenStore.getInstance(app).getState());
         assertEquals(0, sent().size());
 
         assertEquals(TaskResult.SUCCESS, new ServerRegisterTask().run(app, new Pack()));
         PusheScreensTest.runTasks(app);
-        assertNotNull(l.a(app).a());
-        assertEquals(1, l.a(app).b());
+        assertNotNull(TokenStore.getInstance(app).getToken());
+        assertEquals(1, TokenStore.getInstance(app).getState());
 
-        l.a(app).a(5);
+        TokenStore.getInstance(app).setState(5);
         assertEquals(TaskResult.FAIL, new ServerRegisterTask().run(app, new Pack()));
     }
 

@@ -16,12 +16,12 @@ import android.os.Looper;
 
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.message.MessageStore;
-import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.net.EventStore;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ContextTask;
 import co.ronash.pushe.task.IntentBuilder;
 import co.ronash.pushe.task.TaskResult;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.task.scheduler.gcm.GcmTaskRunner;
 import co.ronash.pushe.task.tasks.UpstreamSendTask;
 

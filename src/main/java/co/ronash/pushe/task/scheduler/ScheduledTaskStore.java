@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import co.ronash.pushe.task.Task;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackParseException;
 import co.ronash.pushe.service.FallbackGcmTaskRunner;
+import co.ronash.pushe.task.Task;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.c.a.RegistrationStore;
+import co.ronash.pushe.registration.RegistrationStore;
 import co.ronash.pushe.device.DeviceInfo;
 import co.ronash.pushe.device.SenderInfo;
 import co.ronash.pushe.message.UpstreamSender;
@@ -13,15 +13,15 @@ import co.ronash.pushe.task.ServerTask;
 import co.ronash.pushe.task.Task;
 import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.util.log.Logger;
-import co.ronash.pushe.l;
+import co.ronash.pushe.TokenStore;
 
 @ServerTask
 public class ServerRegisterTask implements Task
 {
     private void registerWithServer(Context context) {
-        String firebaseToken = l.a(context).a();
+        String firebaseToken = TokenStore.getInstance(context).getToken();
         if (firebaseToken == null) {
-            l.a(context).a(0);
+            TokenStore.getInstance(context).setState(0);
             return;
         }
         SenderInfo senderInfoData = new SenderInfo.Builder()
@@ -41,7 +41,7 @@ public class ServerRegisterTask implements Task
 
     @Override
     public TaskResult run(Context context, Pack notificationData) {
-        int state = l.a(context).b();
+        int state = TokenStore.getInstance(context).getState();
         RegistrationStore registrationStore = new RegistrationStore(context);
 
         switch (state) {

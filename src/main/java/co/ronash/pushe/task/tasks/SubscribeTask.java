@@ -3,10 +3,11 @@ package co.ronash.pushe.task.tasks;
 import android.content.Context;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.c.a.w;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.Task;
 import co.ronash.pushe.task.TaskResult;
+import co.ronash.pushe.topic.Topic;
+import co.ronash.pushe.topic.TopicSubscriber;
 import co.ronash.pushe.util.log.Logger;
 
 import java.util.List;
@@ -29,19 +30,19 @@ public class SubscribeTask implements Task
             action = Constants.get("");
         }
 
-        w progressStore = new w(context);
+        TopicSubscriber progressStore = new TopicSubscriber(context);
         String topicsListString = task.getString(Constants.get(""), (String) null);
         if (topicsListString == null) {
             Logger.error("No topic list given for SubscribeTask, aborting task");
             return TaskResult.FAIL;
         }
-        List<co.ronash.pushe.h.a_2> topics = progressStore.a(topicsListString);
-        List<co.ronash.pushe.h.a_2> remainingTopics = progressStore.a(action, topics);
+        List<Topic> topics = progressStore.parse(topicsListString);
+        List<Topic> remainingTopics = progressStore.send(action, topics);
         if (remainingTopics.size() == 0)
             return TaskResult.SUCCESS;
 
         task.putString(Constants.get(""),
-                progressStore.a(remainingTopics));
+                progressStore.toJson(remainingTopics));
         return TaskResult.RESCHEDULE;
     }
 

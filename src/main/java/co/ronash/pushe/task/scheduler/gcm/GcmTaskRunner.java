@@ -1,6 +1,6 @@
 package co.ronash.pushe.task.scheduler.gcm;
 
-import co.ronash.pushe.j.c.PusheCore;
+import co.ronash.pushe.core.PusheCore;
 import co.ronash.pushe.util.log.Logger;
 import co.ronash.pushe.task.IntentBuilder;
 import co.ronash.pushe.task.TaskResult;

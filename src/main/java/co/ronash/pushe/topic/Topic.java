@@ -1,14 +1,14 @@
-package co.ronash.pushe.h;
+package co.ronash.pushe.topic;
 
 /** A topic that the app subscribes to. */
-public class a_2 {
+public class Topic {
     private final String name;
 
-    public a_2(String name) {
+    public Topic(String name) {
         this.name = name;
     }
 
-    public String a() {
+    public String getName() {
         return name;
     }
 }

@@ -8,33 +8,33 @@ import co.ronash.pushe.util.storage.PreferenceStore;
  * The registration token and its state: 0 no token yet, 1 a token not yet registered with the
  * push server, 2 registered.
  */
-public class l {
+public class TokenStore {
     private static final String TOKEN = "registration_token";
     private static final String STATE = "registration_state";
     private final PreferenceStore store;
 
-    private l(Context context) {
+    private TokenStore(Context context) {
         store = PreferenceStore.getInstance(context);
     }
 
-    public static l a(Context context) {
-        return new l(context);
+    public static TokenStore getInstance(Context context) {
+        return new TokenStore(context);
     }
 
     /** The token, or null. */
-    public String a() {
+    public String getToken() {
         return store.getString(TOKEN, null);
     }
 
-    public void a(String token) {
+    public void setToken(String token) {
         store.putString(TOKEN, token);
     }
 
-    public void a(int state) {
+    public void setState(int state) {
         store.putInt(STATE, state);
     }
 
-    public int b() {
+    public int getState() {
         return store.getInt(STATE, 0);
     }
 }

@@ -1,12 +1,12 @@
-package co.ronash.pushe.c.a;
+package co.ronash.pushe.registration;
 
 import android.content.Context;
 
-import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
-import co.ronash.pushe.l;
+import co.ronash.pushe.TokenStore;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ContextTask;
 import co.ronash.pushe.task.IntentBuilder;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 import co.ronash.pushe.task.tasks.ServerRegisterTask;
 import co.ronash.pushe.util.log.LogData;
 import co.ronash.pushe.util.log.Logger;
@@ -29,22 +29,22 @@ public class RegistrationStore {
 
     /** Forgets the token, as when GCM refreshed it. */
     public void reset() {
-        l.a(context).a((String) null);
-        l.a(context).a(0);
+        TokenStore.getInstance(context).setToken(null);
+        TokenStore.getInstance(context).setState(0);
     }
 
     public void register() {
-        if (l.a(context).b() == 2)
+        if (TokenStore.getInstance(context).getState() == 2)
             return;
         IntentBuilder.getInstance(context).submit(new ContextTask() {
             @Override
             public void execute(Context context) {
                 try {
-                    l.a(context).a(InstanceID.getInstance(context).getToken(SENDER_ID, "GCM"));
-                    l.a(context).a(1);
+                    TokenStore.getInstance(context).setToken(InstanceID.getInstance(context).getToken(SENDER_ID, "GCM"));
+                    TokenStore.getInstance(context).setState(1);
                 } catch (IOException e) {
                     Logger.warn("No GCM token", new LogData("error", e.getMessage()));
-                    l.a(context).a(0);
+                    TokenStore.getInstance(context).setState(0);
                 }
                 ScheduledTaskStore.getInstance(context).schedule(ServerRegisterTask.class, new Pack());
             }

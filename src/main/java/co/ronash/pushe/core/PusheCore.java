@@ -1,4 +1,4 @@
-package co.ronash.pushe.j.c;
+package co.ronash.pushe.core;
 
 import android.content.Context;
 

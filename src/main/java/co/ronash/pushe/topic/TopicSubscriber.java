@@ -1,9 +1,8 @@
-package co.ronash.pushe.c.a;
+package co.ronash.pushe.topic;
 
 import android.content.Context;
 
 import co.ronash.pushe.message.UpstreamSender;
-import co.ronash.pushe.h.a_2;
 import co.ronash.pushe.notification.NotificationException;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.util.log.LogData;
@@ -20,22 +19,22 @@ import java.util.List;
  * Topic subscriptions: each topic is subscribed or unsubscribed with an upstream message to the
  * push server; the topics whose message could not be sent are left for the next run.
  */
-public class w {
+public class TopicSubscriber {
     public static final String SUBSCRIBE = "subscribe";
     public static final String UNSUBSCRIBE = "unsubscribe";
     private final Context context;
 
-    public w(Context context) {
+    public TopicSubscriber(Context context) {
         this.context = context;
     }
 
-    /** The topics of a list that {@link #a(List)} wrote. */
-    public List<a_2> a(String topics) {
-        List<a_2> result = new ArrayList<>();
+    /** The topics of a list that {@link #toJson(List)} wrote. */
+    public List<Topic> parse(String topics) {
+        List<Topic> result = new ArrayList<>();
         try {
             JSONArray names = new JSONArray(topics);
             for (int i = 0; i < names.length(); i++)
-                result.add(new a_2(names.getString(i)));
+                result.add(new Topic(names.getString(i)));
         } catch (JSONException e) {
             Logger.error("Topic list is not a JSON array", new LogData("topics", topics));
         }
@@ -43,12 +42,12 @@ public class w {
     }
 
     /** Subscribes to the topics, or unsubscribes from them, and returns those not done. */
-    public List<a_2> a(String action, List<a_2> topics) {
-        List<a_2> remaining = new ArrayList<>();
-        for (a_2 topic : topics) {
+    public List<Topic> send(String action, List<Topic> topics) {
+        List<Topic> remaining = new ArrayList<>();
+        for (Topic topic : topics) {
             Pack message = new Pack();
             message.putString("type", UNSUBSCRIBE.equals(action) ? UNSUBSCRIBE : SUBSCRIBE);
-            message.putString("topic", topic.a());
+            message.putString("topic", topic.getName());
             try {
                 new UpstreamSender(context).send(message);
             } catch (IOException | NotificationException e) {
@@ -58,10 +57,10 @@ public class w {
         return remaining;
     }
 
-    public String a(List<a_2> topics) {
+    public String toJson(List<Topic> topics) {
         JSONArray names = new JSONArray();
-        for (a_2 topic : topics)
-            names.put(topic.a());
+        for (Topic topic : topics)
+            names.put(topic.getName());
         return names.toString();
     }
 }
