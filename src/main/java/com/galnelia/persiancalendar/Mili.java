@@ -30,7 +30,7 @@ public class Mili extends Activity {
         MobileAds.initialize(this, "");
         interstitialAd = new InterstitialAd(Mili.this);
         interstitialAd.setAdUnitId("");
-        interstitialAd.a(new MiliAdListener(this));
+        interstitialAd.setAdListener(new MiliAdListener(this));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.show();

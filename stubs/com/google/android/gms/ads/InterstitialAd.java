@@ -29,8 +29,7 @@ public class InterstitialAd {
     public void show() {
     }
 
-    /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -28,7 +28,7 @@ public abstract class GcmListenerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
-            String type = GoogleCloudMessaging.a(this).a(intent);
+            String type = GoogleCloudMessaging.getInstance(this).getMessageType(intent);
             if (GoogleCloudMessaging.MESSAGE_TYPE_MESSAGE.equals(type)) {
                 String from = extras.getString("from");
                 extras.remove("from");

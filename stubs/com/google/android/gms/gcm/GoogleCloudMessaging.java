@@ -25,7 +25,7 @@ public class GoogleCloudMessaging {
         this.context = context;
     }
 
-    public static synchronized GoogleCloudMessaging a(Context context) {
+    public static synchronized GoogleCloudMessaging getInstance(Context context) {
         Context appContext = context.getApplicationContext();
         if (instance == null || instance.context != appContext)
             instance = new GoogleCloudMessaging(appContext);
@@ -47,7 +47,7 @@ public class GoogleCloudMessaging {
     }
 
     /** The type of a message that GCM delivered in an intent: a plain message unless it says. */
-    public String a(Intent intent) {
+    public String getMessageType(Intent intent) {
         String type = intent.getStringExtra("message_type");
         return type == null ? MESSAGE_TYPE_MESSAGE : type;
     }

@@ -11,8 +11,7 @@ public class TaskParams {
         this.tag = tag;
     }
 
-    /** The task's tag. */
-    public String b() {
+    public String getTag() {
         return tag;
     }
 }

@@ -24,6 +24,6 @@ public class UpstreamSender {
         if (message == null || message.isEmpty())
             throw new NotificationException("An upstream message needs content");
         String messageId = message.getString(MessageStore.MESSAGE_ID, UUID.randomUUID().toString());
-        GoogleCloudMessaging.a(context).send(SERVER, messageId, PackBundles.packToBundle(message));
+        GoogleCloudMessaging.getInstance(context).send(SERVER, messageId, PackBundles.packToBundle(message));
     }
 }

@@ -22,8 +22,8 @@ public class IntentTaskRunner extends IntentService {
 
     private void handleGcmMessage(Intent intent) {
         String messageType =
-                GoogleCloudMessaging.a(this)
-                        .a(intent);
+                GoogleCloudMessaging.getInstance(this)
+                        .getMessageType(intent);
         if (messageType == null || messageType.isEmpty()) {
             return;
         }

@@ -39,7 +39,7 @@ public class RegistrationTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private List<Bundle> sent() {
-        return GoogleCloudMessaging.a(app).getSentMessages();
+        return GoogleCloudMessaging.getInstance(app).getSentMessages();
     }
 
     @Test

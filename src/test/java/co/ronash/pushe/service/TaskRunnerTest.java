@@ -65,7 +65,7 @@ public class TaskRunnerTest {
 
         runFallback(started);
 
-        List<Bundle> sent = GoogleCloudMessaging.a(app).getSentMessages();
+        List<Bundle> sent = GoogleCloudMessaging.getInstance(app).getSentMessages();
         assertEquals(1, sent.size());
         assertEquals("event", sent.get(0).getString("type"));
         assertEquals("{\"text\":\"hello\"}", sent.get(0).getString("data"));
@@ -93,7 +93,7 @@ public class TaskRunnerTest {
         assertNotNull(ScheduledTaskStore.getInstance(app).getTask(tag));
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNotNull("the retry waits for an alarm", shadowOf(alarms).getNextScheduledAlarm());
-        assertEquals(0, GoogleCloudMessaging.a(app).getSentMessages().size());
+        assertEquals(0, GoogleCloudMessaging.getInstance(app).getSentMessages().size());
     }
 
     @Test

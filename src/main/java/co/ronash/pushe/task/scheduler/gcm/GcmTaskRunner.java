@@ -21,7 +21,7 @@ public class GcmTaskRunner extends GcmTaskService {
         PusheCore.initialize(this);
         TaskResult result =
                 IntentBuilder.getInstance(this)
-                        .executeTask(taskParams.b());
+                        .executeTask(taskParams.getTag());
 
         switch (result) {
             case SUCCESS:
