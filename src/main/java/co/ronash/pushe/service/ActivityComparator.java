@@ -14,9 +14,9 @@ class ActivityComparator implements Comparator {
 
     // Higher confidence first; equal confidence is ordered by activity type
     public int compareActivities(DetectedActivity first, DetectedActivity second) {
-        int i = Integer.valueOf(second.a()).compareTo(Integer.valueOf(first.a()));
+        int i = Integer.compare(second.getConfidence(), first.getConfidence());
         if (i == 0) {
-            i = Integer.valueOf(first.c()).compareTo(Integer.valueOf(second.c()));
+            i = Integer.compare(first.getType(), second.getType());
         }
         return i;
     }

@@ -26,10 +26,10 @@ public class PusheActivityService extends IntentService {
         Pack record;
         for (DetectedActivity activity : activities) {
             record = new Pack();
-            record.putInt(Constants.get(""), activity.a());
+            record.putInt(Constants.get(""), activity.getConfidence());
             record.putString(Constants
                     .get(""),
-                    getActivityName(activity.c()));
+                    getActivityName(activity.getType()));
             record.putLong(Constants.get(""), time);
             result.add(record);
         }
@@ -68,22 +68,22 @@ public class PusheActivityService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         try {
-            if (!ActivityRecognitionResult.b(intent)) {
+            if (!ActivityRecognitionResult.hasResult(intent)) {
                 return;
             }
             boolean batchMode = intent.getBooleanExtra(Constants.get(""), false);
-            ActivityRecognitionResult result = ActivityRecognitionResult.a(intent);
-            List<DetectedActivity> activities = result.c();
+            ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
+            List<DetectedActivity> activities = result.getProbableActivities();
 
             if (batchMode) {
-                ActivityRecordBatch activityRecordBatch = buildActivityRecords(activities, result.d());
+                ActivityRecordBatch activityRecordBatch = buildActivityRecords(activities, result.getTime());
                 EventStore.getInstance(getApplicationContext())
                         .save(Constants.get(""),
                                 activityRecordBatch);
             } else {
                 DetectedActivity mostProbableActivity;
-                if (result.a().c() != DetectedActivity.UNKNOWN) {
-                    mostProbableActivity = result.a();
+                if (result.getMostProbableActivity().getType() != DetectedActivity.UNKNOWN) {
+                    mostProbableActivity = result.getMostProbableActivity();
                 } else if (activities.size() > 1) {
                     Collections.sort(activities, new ActivityComparator(this));
                     mostProbableActivity = activities.get(1);
@@ -93,9 +93,9 @@ public class PusheActivityService extends IntentService {
                 PreferenceStore preferenceStore = PreferenceStore.getInstance(getApplicationContext());
                 preferenceStore.putString(Constants
                                 .get(""),
-                        getActivityName(mostProbableActivity.c()) +
+                        getActivityName(mostProbableActivity.getType()) +
                                 "_" +
-                                mostProbableActivity.a());
+                                mostProbableActivity.getConfidence());
             }
         } catch (Exception ignored) {
         }

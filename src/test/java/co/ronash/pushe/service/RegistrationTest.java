@@ -118,18 +118,18 @@ public class RegistrationTest {
 
     private void recognize(boolean batch, DetectedActivity... activities) {
         Intent intent = new Intent()
-                .putExtra(ActivityRecognitionResult.EXTRA_ACTIVITY_RESULT,
-                        new ActivityRecognitionResult(Arrays.asList(activities), 1584676200000L))
+                .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT",
+                        new ActivityRecognitionResult(Arrays.asList(activities), 1584676200000L, 1000L))
                 .putExtra("", batch);
         Robolectric.buildService(PusheActivityService.class).create().get().onHandleIntent(intent);
     }
 
     @Test
     public void activityRecognitionIsStoredOrSaved() {
-        recognize(false, new DetectedActivity(DetectedActivity.WALKING, 30), new DetectedActivity(DetectedActivity.STILL, 60));
+        recognize(false, new DetectedActivity(DetectedActivity.STILL, 60), new DetectedActivity(DetectedActivity.WALKING, 30));
         assertEquals("still_60", PreferenceStore.getInstance(app).getString("", null));
 
-        recognize(false, new DetectedActivity(DetectedActivity.STILL, 10), new DetectedActivity(DetectedActivity.UNKNOWN, 70),
+        recognize(false, new DetectedActivity(DetectedActivity.UNKNOWN, 70), new DetectedActivity(DetectedActivity.STILL, 10),
                 new DetectedActivity(DetectedActivity.IN_VEHICLE, 20));
         assertEquals("the best known activity", "vehicle_20", PreferenceStore.getInstance(app).getString("", null));
 
