@@ -15,7 +15,7 @@ import co.ronash.pushe.R;
 import co.ronash.pushe.action.ActionType;
 import co.ronash.pushe.ui.buttons.ButtonSource;
 import co.ronash.pushe.task.ContextTask;
-import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.ListPack;
 
 class PopupDialogTask extends ContextTask {
     final PopupDialogActivity activity;
@@ -39,7 +39,7 @@ class PopupDialogTask extends ContextTask {
         String dialogId = activity.payload.getStringOrNull(Constants.get(""));
         String actionId = activity.payload.getStringOrNull(Constants.get(""));
 
-        ActivityRecordBatch actions = activity.payload.getPackListOrNull(Constants.get(""));
+        ListPack actions = activity.payload.getPackListOrNull(Constants.get(""));
 
         // fall back to the second set of keys
         if (title == null && message == null) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.message.MessageDirection;
 import co.ronash.pushe.message.MessageStore;
-import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.ListPack;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.notification.PackParseException;
 import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
@@ -53,19 +53,19 @@ public class EventStore {
     }
 
     /** Adds the records to those saved under the key. */
-    public synchronized void save(String key, ActivityRecordBatch records) {
+    public synchronized void save(String key, ListPack records) {
         SharedPreferences preferences = context.getSharedPreferences("pushe_events", Context.MODE_PRIVATE);
-        ActivityRecordBatch saved = getSaved(key);
+        ListPack saved = getSaved(key);
         saved.addAll(records);
         preferences.edit().putString(key, saved.toJsonString()).apply();
     }
 
-    public ActivityRecordBatch getSaved(String key) {
+    public ListPack getSaved(String key) {
         String json = context.getSharedPreferences("pushe_events", Context.MODE_PRIVATE).getString(key, "[]");
         try {
-            return ActivityRecordBatch.fromJsonString(json);
+            return ListPack.fromJsonString(json);
         } catch (PackParseException e) {
-            return new ActivityRecordBatch();
+            return new ListPack();
         }
     }
 }

@@ -32,7 +32,7 @@ public class Pack extends HashMap<String, Object> {
                 if (value instanceof JSONObject)
                     pack.putPack(key, fromJson((JSONObject) value));
                 else if (value instanceof JSONArray) {
-                    pack.putPackList(key, ActivityRecordBatch.fromJson((JSONArray) value));
+                    pack.putPackList(key, ListPack.fromJson((JSONArray) value));
                 } else {
                     pack.put(key, value);
                 }
@@ -96,12 +96,12 @@ public class Pack extends HashMap<String, Object> {
     }
 
     @SuppressWarnings("unused")
-    public ActivityRecordBatch getPackList(String key, ActivityRecordBatch defVal) {
+    public ListPack getPackList(String key, ListPack defVal) {
         Object obj = get(key);
         if (obj == null)
             return defVal;
         try {
-            return (ActivityRecordBatch) obj;
+            return (ListPack) obj;
         } catch (Exception ex) {
             Logger.error("getListPack raised ClassCastException. key is " + key + " value is " + obj);
             return null;
@@ -109,12 +109,12 @@ public class Pack extends HashMap<String, Object> {
     }
 
     @SuppressWarnings("unused")
-    public void putPackList(String key, ActivityRecordBatch packList) {
+    public void putPackList(String key, ListPack packList) {
         put(key, packList);
     }
 
     @SuppressWarnings("unused")
-    public ActivityRecordBatch getPackListOrNull(String key) {
+    public ListPack getPackListOrNull(String key) {
         return getPackList(key, null);
     }
 
@@ -196,8 +196,8 @@ public class Pack extends HashMap<String, Object> {
             try {
                 if (value instanceof Pack) {
                     value = ((Pack) value).toJsonObject();
-                } else if (value instanceof ActivityRecordBatch) {
-                    value = ((ActivityRecordBatch) value).toJsonArray();
+                } else if (value instanceof ListPack) {
+                    value = ((ListPack) value).toJsonArray();
                 }
                 jsonObject.put(key, value);
             } catch (JSONException e) {

@@ -16,8 +16,8 @@ public class PackBundles {
             String stringValue;
             if (val instanceof Pack)
                 stringValue = ((Pack) val).toJsonString();
-            else if (val instanceof ActivityRecordBatch)
-                stringValue = ((ActivityRecordBatch) val).toJsonString();
+            else if (val instanceof ListPack)
+                stringValue = ((ListPack) val).toJsonString();
             else
                 stringValue = String.valueOf(val);
             bundle.putString(key, stringValue);
@@ -34,7 +34,7 @@ public class PackBundles {
             }
         }
 
-        ActivityRecordBatch listPack = new ActivityRecordBatch(customContentsKeys);
+        ListPack listPack = new ListPack(customContentsKeys);
         bundle.putString(Constants.get(""), listPack.toJsonString());
         return bundle;
     }
@@ -48,7 +48,7 @@ public class PackBundles {
                 if (valStrTrim.startsWith("") && valStrTrim.endsWith("")) {
                     resultPack.putPack(key, Pack.fromJsonString(valStr));
                 } else if (valStrTrim.startsWith("") && valStrTrim.endsWith("")) {
-                    resultPack.putPackList(key, ActivityRecordBatch.fromJsonString(valStr));
+                    resultPack.putPackList(key, ListPack.fromJsonString(valStr));
                 } else {
                     resultPack.putString(key, valStr);
                 }

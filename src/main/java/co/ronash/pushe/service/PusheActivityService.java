@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import co.ronash.pushe.Constants;
 import co.ronash.pushe.net.EventStore;
-import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.ListPack;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.util.storage.PreferenceStore;
 
@@ -21,8 +21,8 @@ public class PusheActivityService extends IntentService {
         super("PusheActivityService");
     }
 
-    private ActivityRecordBatch buildActivityRecords(List<DetectedActivity> activities, long time) {
-        ActivityRecordBatch result = new ActivityRecordBatch();
+    private ListPack buildActivityRecords(List<DetectedActivity> activities, long time) {
+        ListPack result = new ListPack();
         Pack record;
         for (DetectedActivity activity : activities) {
             record = new Pack();
@@ -76,7 +76,7 @@ public class PusheActivityService extends IntentService {
             List<DetectedActivity> activities = result.getProbableActivities();
 
             if (batchMode) {
-                ActivityRecordBatch activityRecordBatch = buildActivityRecords(activities, result.getTime());
+                ListPack activityRecordBatch = buildActivityRecords(activities, result.getTime());
                 EventStore.getInstance(getApplicationContext())
                         .save(Constants.get(""),
                                 activityRecordBatch);

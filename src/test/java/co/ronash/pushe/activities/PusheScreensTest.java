@@ -20,7 +20,7 @@ import android.webkit.WebViewClient;
 import co.ronash.pushe.action.Action;
 import co.ronash.pushe.action.ActionType;
 import co.ronash.pushe.message.MessageStore;
-import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.ListPack;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.ContextTask;
 import co.ronash.pushe.task.IntentBuilder;
@@ -126,7 +126,7 @@ public class PusheScreensTest {
         Pack nested = new Pack();
         nested.putString("label", "Nested");
         nested.putPack("action", payload("DIALOG", ""));
-        ActivityRecordBatch buttons = new ActivityRecordBatch();
+        ListPack buttons = new ListPack();
         buttons.add(nested);
         buttons.add(open);
         activity.payload = new Pack();

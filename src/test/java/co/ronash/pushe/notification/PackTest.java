@@ -20,7 +20,7 @@ public class PackTest {
         Pack inner = new Pack();
         inner.putString("name", "inner");
         inner.putInt("count", 3);
-        ActivityRecordBatch list = new ActivityRecordBatch(Arrays.asList("a", "b"));
+        ListPack list = new ListPack(Arrays.asList("a", "b"));
         list.add(inner);
         Pack pack = new Pack();
         pack.putString("title", "hello");
@@ -39,7 +39,7 @@ public class PackTest {
         assertEquals(1234567890123L, back.getLongOrZero("time"));
         assertTrue(back.getBoolean("flag", false));
         assertEquals(3, back.getPackOrNull("inner").getIntOrZero("count"));
-        ActivityRecordBatch list = back.getPackListOrNull("list");
+        ListPack list = back.getPackListOrNull("list");
         assertEquals(3, list.size());
         assertEquals("b", list.get(1));
         assertEquals("inner", ((Pack) list.get(2)).getStringOrNull("name"));
@@ -77,7 +77,7 @@ public class PackTest {
             }
         }
         try {
-            ActivityRecordBatch.fromJsonString("{}");
+            ListPack.fromJsonString("{}");
             fail();
         } catch (PackParseException expected) {
         }

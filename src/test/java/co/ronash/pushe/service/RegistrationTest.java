@@ -13,7 +13,7 @@ import co.ronash.pushe.Pushe;
 import co.ronash.pushe.TokenStore;
 import co.ronash.pushe.activities.PusheScreensTest;
 import co.ronash.pushe.net.EventStore;
-import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.ListPack;
 import co.ronash.pushe.notification.Pack;
 import co.ronash.pushe.task.TaskResult;
 import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
@@ -134,7 +134,7 @@ public class RegistrationTest {
         assertEquals("the best known activity", "vehicle_20", PreferenceStore.getInstance(app).getString("", null));
 
         recognize(true, new DetectedActivity(DetectedActivity.ON_FOOT, 80), new DetectedActivity(DetectedActivity.TILTING, 20));
-        ActivityRecordBatch saved = EventStore.getInstance(app).getSaved("");
+        ListPack saved = EventStore.getInstance(app).getSaved("");
         assertEquals(2, saved.size());
         // confidence, name and time share the blank key: the time is written last
         assertEquals(1584676200000L, ((Pack) saved.get(0)).getLongOrZero(""));

@@ -3,7 +3,7 @@ package co.ronash.pushe.ui.buttons;
 import co.ronash.pushe.action.Action;
 import co.ronash.pushe.action.ActionType;
 import co.ronash.pushe.message.MessageStore;
-import co.ronash.pushe.notification.ActivityRecordBatch;
+import co.ronash.pushe.notification.ListPack;
 import co.ronash.pushe.notification.Pack;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class ButtonSource {
     }
 
     public List<ButtonSpec> getButtons() {
-        ActivityRecordBatch buttons = message.getPackListOrNull("buttons");
+        ListPack buttons = message.getPackListOrNull("buttons");
         return buttons == null ? null : new ButtonParser.ButtonListParser().parse(message, buttons);
     }
 
@@ -146,7 +146,7 @@ public class ButtonSource {
              * The buttons that the list's Packs describe; a button with no action of its own takes
              * the payload's, and one with neither is left out.
              */
-            public List<ButtonSpec> parse(Pack payload, ActivityRecordBatch items) {
+            public List<ButtonSpec> parse(Pack payload, ListPack items) {
                 List<ButtonSpec> buttons = new ArrayList<>();
                 for (Object item : items) {
                     if (!(item instanceof Pack))

@@ -2,6 +2,7 @@ package co.ronash.pushe.notification;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,16 +10,16 @@ import java.util.List;
 /**
  * A list in a Pack: its items are Packs, nested lists or plain values, as in a JSON array.
  */
-public class ActivityRecordBatch extends ArrayList<Object> {
+public class ListPack extends ArrayList<Object> {
 
-    public ActivityRecordBatch() {
+    public ListPack() {
     }
 
-    public ActivityRecordBatch(List<String> items) {
+    public ListPack(List<String> items) {
         super(items);
     }
 
-    public static ActivityRecordBatch fromJsonString(String src) throws PackParseException {
+    public static ListPack fromJsonString(String src) throws PackParseException {
         try {
             return fromJson(new JSONArray(src));
         } catch (JSONException | NullPointerException e) {
@@ -26,19 +27,19 @@ public class ActivityRecordBatch extends ArrayList<Object> {
         }
     }
 
-    public static ActivityRecordBatch fromJson(JSONArray src) throws PackParseException {
+    public static ListPack fromJson(JSONArray src) throws PackParseException {
         try {
-            ActivityRecordBatch batch = new ActivityRecordBatch();
+            ListPack list = new ListPack();
             for (int i = 0; i < src.length(); i++) {
                 Object value = src.get(i);
-                if (value instanceof org.json.JSONObject)
-                    batch.add(Pack.fromJson((org.json.JSONObject) value));
+                if (value instanceof JSONObject)
+                    list.add(Pack.fromJson((JSONObject) value));
                 else if (value instanceof JSONArray)
-                    batch.add(fromJson((JSONArray) value));
+                    list.add(fromJson((JSONArray) value));
                 else
-                    batch.add(value);
+                    list.add(value);
             }
-            return batch;
+            return list;
         } catch (JSONException e) {
             throw new PackParseException(e);
         }
@@ -49,8 +50,8 @@ public class ActivityRecordBatch extends ArrayList<Object> {
         for (Object item : this) {
             if (item instanceof Pack)
                 array.put(((Pack) item).toJsonObject());
-            else if (item instanceof ActivityRecordBatch)
-                array.put(((ActivityRecordBatch) item).toJsonArray());
+            else if (item instanceof ListPack)
+                array.put(((ListPack) item).toJsonArray());
             else
                 array.put(item);
         }
