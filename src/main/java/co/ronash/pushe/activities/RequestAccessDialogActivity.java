@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 
 import co.ronash.pushe.Constants;
-import co.ronash.pushe.device.ContextInitializer;
+import co.ronash.pushe.device.DeviceIds;
 import co.ronash.pushe.net.EventStore;
 import co.ronash.pushe.util.storage.PreferenceStore;
 import co.ronash.pushe.task.IntentBuilder;
@@ -39,13 +39,13 @@ public class RequestAccessDialogActivity extends Activity {
         if (response == 1) {
             message = Constants.get("");
 
-            ContextInitializer contextInitializer = new ContextInitializer(this);
+            DeviceIds deviceIds = new DeviceIds(this);
 
-            String imei = contextInitializer.getImei();
+            String imei = deviceIds.getImei();
             if (imei != null && !imei.isEmpty())
                 data.putString(Constants.get(""), imei);
 
-            String android_id = contextInitializer.getAndroidId();
+            String android_id = deviceIds.getAndroidId();
             if (android_id != null && !android_id.isEmpty() && !android_id.equals(imei))
                 data.putString(Constants.get(""), android_id);
 

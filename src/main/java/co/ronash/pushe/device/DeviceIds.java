@@ -9,10 +9,10 @@ import android.telephony.TelephonyManager;
 import co.ronash.pushe.notification.PermissionUtil;
 
 /** The device's ids, as far as the app may read them. */
-public class ContextInitializer {
+public class DeviceIds {
     private final Context context;
 
-    public ContextInitializer(Context context) {
+    public DeviceIds(Context context) {
         this.context = context;
     }
 
