@@ -80,7 +80,7 @@ public class WebviewActivity extends Activity {
         public void sendResult(String params) {
             if (!showsOwnSite())
                 return;
-            Logger.info("Data from javascript is : " + params, new Object[0]);
+            Logger.info("Data from javascript is : " + params);
             String modifiedParams = params.substring(1, params.length() - 1);
 
             Pack pack = new Pack();

@@ -31,7 +31,7 @@ public class SubscribeTask implements Task
         }
 
         TopicSubscriber progressStore = new TopicSubscriber(context);
-        String topicsListString = task.getString(Constants.get(""), (String) null);
+        String topicsListString = task.getString(Constants.get(""), null);
         if (topicsListString == null) {
             Logger.error("No topic list given for SubscribeTask, aborting task");
             return TaskResult.FAIL;

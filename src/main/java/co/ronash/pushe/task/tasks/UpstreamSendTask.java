@@ -24,7 +24,7 @@ public class UpstreamSendTask implements Task {
             return TaskResult.FAIL;
         }
 
-        String messageId = upstreamData.getString(Constants.get(""), (String) null);
+        String messageId = upstreamData.getString(Constants.get(""), null);
         Pack message;
         try {
             message = MessageStore.getInstance().get(
