@@ -2,7 +2,7 @@ package com.galnelia.persiancalendar.reminder.fragment;
 
 import com.galnelia.persiancalendar.di.dependencies.ActivityServices;
 
-/** Sets the services that the injector hands a EditReminderDialog. */
+/** Sets the services that the injector hands an EditReminderDialog. */
 public final class EditReminderDialogMembers {
     private EditReminderDialogMembers() {
     }

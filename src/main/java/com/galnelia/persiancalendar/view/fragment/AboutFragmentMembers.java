@@ -2,7 +2,7 @@ package com.galnelia.persiancalendar.view.fragment;
 
 import com.galnelia.persiancalendar.di.dependencies.ActivityServices;
 
-/** Sets the services that the injector hands a AboutFragment. */
+/** Sets the services that the injector hands an AboutFragment. */
 public final class AboutFragmentMembers {
     private AboutFragmentMembers() {
     }
