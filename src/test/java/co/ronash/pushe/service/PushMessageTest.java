@@ -16,6 +16,7 @@ import android.content.Intent;
 import co.ronash.pushe.activities.PopupDialogActivity;
 import co.ronash.pushe.activities.RequestAccessDialogActivity;
 import co.ronash.pushe.message.MessageStore;
+import co.ronash.pushe.task.scheduler.ScheduledTaskStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,7 +135,7 @@ public class PushMessageTest {
     }
 
     private String shadowTaskMessageId(Intent started) {
-        return co.ronash.pushe.task.scheduler.ScheduledTaskStore.getInstance(app)
+        return ScheduledTaskStore.getInstance(app)
                 .getTask(started.getStringExtra("task_tag")).getData().getStringOrNull("");
     }
 }
